@@ -1,0 +1,62 @@
+package app.ads;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+
+import viewmodel.y;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import l.a.i0;
+
+/**
+ * Requests native ads in batches of loadBatchSize. The constructor starts the first batch.
+ */
+public final class NativeAdsManager {
+
+  public static NativeAdsManager instance;
+  public AdLoader adLoader;
+  public final int loadBatchSize = 5;
+  public final int preloadCount = 3;
+  public final int minCacheSize = 2;
+  public final y<List<NativeAd>> adsLiveData = new y<>();
+  public final l.a.v1.b<List<NativeAd>> adsStateFlow = l.a.v1.j_2.a(k.p.j_2.n);
+  public final l.a.v1.h_2<List<NativeAd>> adsFlow = new l.a.v1.d<>(adsStateFlow, null);
+
+  public final l.a.y scope = j.c.y.a.a(i0.b_3);
+
+  public int maxCacheSize = 1000;
+
+  /**
+   * loadBatchSize only sets the initial capacity, and the list starts empty.
+   */
+  public final List<NativeAd> nativeAds = new ArrayList<>(loadBatchSize);
+
+  public int loadCount = 0;
+
+  public NativeAdsManager(Context context, String adsNativeId, DefaultConstructorMarker marker) {
+
+    AdLoader adLoader = new AdLoader.Builder(context, adsNativeId)
+      .forNativeAd(new NativeAdLoadedListener(this))
+      .withAdListener(new NativeAdListener(this))
+      .withNativeAdOptions(new NativeAdOptions.Builder().build())
+      .build();
+    this.adLoader = adLoader;
+    loadAds();
+  }
+
+  public final void loadAds() {
+    loadCount++;
+    // Each call asks the AdLoader for up to 5 ads in one request. loadCount counts requests for
+    // the log only.
+    adLoader.loadAds(new AdRequest.Builder().build(), loadBatchSize);
+    Log.d("NativeAdsManager", "Call loadAds loadCount=" + loadCount);
+  }
+}

@@ -1,0 +1,30 @@
+package app.databinding.webview;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+/**
+ * The root is the CardView; b() returns it, not the image or text child.
+ */
+public final class CardImageTextBinding implements g.f0.a {
+  public final CardView rootView;
+
+  public final ImageView image;
+
+  public final TextView text;
+
+  public CardImageTextBinding(CardView rootView, ImageView image, TextView text) {
+    this.rootView = rootView;
+    this.image = image;
+    this.text = text;
+  }
+
+  @Override
+  public View b() {
+    return rootView;
+  }
+
+}

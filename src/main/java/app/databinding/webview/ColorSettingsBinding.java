@@ -1,0 +1,73 @@
+package app.databinding.webview;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gerardbradshaw.colorpickerlibrary.views.CompactColorPickerView;
+
+public final class ColorSettingsBinding implements g.f0.a {
+  public final ConstraintLayout rootView;
+
+  public final SwitchCompat darkModeSwitch;
+
+  public final CardView primaryColorCard;
+
+  public final CardView accentColorCard;
+
+  public final CardView textColorCard;
+
+  public final FrameLayout previewFrame;
+
+  public final FrameLayout backgroundFrame;
+
+  public final LinearLayout optionsLayout;
+
+  public final CompactColorPickerView colorPicker;
+
+  public final FrameLayout swatchFrame;
+
+  public final FrameLayout modeFrame;
+
+  public final RecyclerView colorList;
+
+  public final Toolbar toolbar;
+
+  /**
+   * Four CardView and five FrameLayout parameters sit side by side; since they are positional,
+   * passing them in another order compiles but binds the wrong views. Keep this order in every
+   * call.
+   */
+  public ColorSettingsBinding(ConstraintLayout rootView,
+      SwitchCompat darkModeSwitch, CardView primaryColorCard, CardView accentColorCard,
+      CardView textColorCard, FrameLayout previewFrame, FrameLayout backgroundFrame,
+      LinearLayout optionsLayout, CompactColorPickerView colorPicker, FrameLayout swatchFrame,
+      CardView title, FrameLayout modeFrame, RecyclerView colorList, Toolbar toolbar,
+      LinearLayout swatchLayout) {
+    this.rootView = rootView;
+    this.darkModeSwitch = darkModeSwitch;
+    this.primaryColorCard = primaryColorCard;
+    this.accentColorCard = accentColorCard;
+    this.textColorCard = textColorCard;
+    this.previewFrame = previewFrame;
+    this.backgroundFrame = backgroundFrame;
+    this.optionsLayout = optionsLayout;
+    this.colorPicker = colorPicker;
+    this.swatchFrame = swatchFrame;
+    this.modeFrame = modeFrame;
+    this.colorList = colorList;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  public View b() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,38 @@
+package app.databinding.webview;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+public final class DialogButtonsBinding implements g.f0.a {
+  public final CardView rootView;
+
+  public final Button positiveButton;
+
+  public final Button negativeButton;
+
+  public final TextView titleText;
+
+  public final TextView messageText;
+
+  /**
+   * positiveButton precedes negativeButton and titleText precedes messageText; each pair shares a
+   * type, so a swapped call compiles and binds the wrong view.
+   */
+  public DialogButtonsBinding(CardView rootView, Button positiveButton,
+      Button negativeButton, TextView titleText, TextView messageText) {
+    this.rootView = rootView;
+    this.positiveButton = positiveButton;
+    this.negativeButton = negativeButton;
+    this.titleText = titleText;
+    this.messageText = messageText;
+  }
+
+  @Override
+  public View b() {
+    return rootView;
+  }
+
+}

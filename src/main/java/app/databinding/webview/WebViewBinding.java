@@ -1,0 +1,54 @@
+package app.databinding.webview;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class WebViewBinding implements g.f0.a {
+  public final ConstraintLayout rootView;
+
+  public final EditText urlInput;
+
+  public final FrameLayout container;
+
+  public final ImageView backButton;
+
+  public final ImageView forwardButton;
+
+  public final ProgressBar progressBar;
+
+  public final Toolbar toolbar;
+
+  public final WebView webView;
+
+  /**
+   * title shares the ConstraintLayout type with rootView, and backButton and forwardButton share
+   * ImageView; the arguments are positional, so keep this order.
+   */
+  public WebViewBinding(ConstraintLayout rootView, EditText urlInput,
+      FrameLayout container, ImageView backButton, ImageView forwardButton,
+      LinearLayout topControls, ProgressBar progressBar, ConstraintLayout title, Toolbar toolbar,
+      WebView webView) {
+    this.rootView = rootView;
+    this.urlInput = urlInput;
+    this.container = container;
+    this.backButton = backButton;
+    this.forwardButton = forwardButton;
+    this.progressBar = progressBar;
+    this.toolbar = toolbar;
+    this.webView = webView;
+  }
+
+  @Override
+  public View b() {
+    return rootView;
+  }
+
+}

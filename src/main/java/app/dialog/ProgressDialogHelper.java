@@ -1,0 +1,52 @@
+package app.dialog;
+
+import android.app.AlertDialog;
+import android.view.ViewGroup;
+
+import com.ixtavia.wifi.scanner.master.R;
+
+import g.p.b.r;
+
+public final class ProgressDialogHelper {
+    /**
+     * One dialog is shared by all callers. It stays bound to the activity that first built it
+     * until hideProgressDialog clears it.
+     */
+    public static AlertDialog progressDialog;
+
+    public static final void hideProgressDialog(r activity) {
+        // When the activity is finishing, nothing happens and the reference is kept.
+        if (!activity.isFinishing()) {
+            AlertDialog alertDialog = progressDialog;
+            if (alertDialog != null) {
+                if (alertDialog.isShowing()) {
+                    alertDialog.dismiss();
+                }
+            }
+            progressDialog = null;
+        }
+    }
+
+    public static final void showProgressDialog(r activity) {
+        if (!activity.isFinishing()) {
+            try {
+                AlertDialog alertDialog = progressDialog;
+                if (alertDialog != null) {
+                    alertDialog.show();
+                    return;
+                }
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setView(activity.getLayoutInflater().inflate(R.layout.progress_bar, (ViewGroup) null));
+                // Not cancelable, so only hideProgressDialog closes it.
+                builder.setCancelable(false);
+                progressDialog = builder.create();
+                AlertDialog alertDialog2 = progressDialog;
+                if (alertDialog2 != null) {
+                    alertDialog2.show();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

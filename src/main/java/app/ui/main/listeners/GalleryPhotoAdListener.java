@@ -1,0 +1,33 @@
+package app.ui.main.listeners;
+
+import app.ads.InterstitialAdManager;
+
+import com.ixtavia.wifi.scanner.master.ui.main.MainActivity;
+
+import k.t.c.j_2;
+
+/**
+ * Runs when the interstitial ad closes, with the same steps as GalleryAdListener: a fresh
+ * h.g.b.a.b, GALLERY as a_4, then a().
+ */
+public final class GalleryPhotoAdListener implements InterstitialAdManager.OnAdClosedListener {
+    public final MainActivity activity;
+
+    public GalleryPhotoAdListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdClosed() {
+        MainActivity activity = this.activity;
+
+        k.g_2<String, Integer> cameraPermission = MainActivity.cameraPermission;
+
+        j_2.f(activity, "this$0");
+
+        j_2.f(activity, "activity");
+        h.g.b.a.b builder = new h.g.b.a.b(activity);
+        builder.a_4 = h.g.b.a.d.a.GALLERY;
+        builder.a();
+    }
+}

@@ -1,0 +1,22 @@
+package com.ixtavia.wifi.scanner.master.data;
+
+import app.data.template.CategoryResponse;
+import app.data.template.TemplateDetailResponse;
+
+import kt.coroutines.ResumeCallback;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+
+/**
+ * Each call delivers its parsed response through the continuation argument, and id fills the {id}
+ * path segment.
+ */
+public interface ApiService {
+    @GET("templates/{id}")
+    Object getListTemplate(@Path(value = "id") String id,
+    ResumeCallback<? super TemplateDetailResponse> _continuation);
+    
+    @GET("templates")
+    Object getCategory(ResumeCallback<? super CategoryResponse> _continuation);
+}

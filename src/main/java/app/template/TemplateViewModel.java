@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import viewmodel.y;
 
-import com.app.wifi.scanner.master.base.BaseViewModel;
+import app.base.BaseViewModel;
 import app.data.template.CategoryData;
 import app.data.template.TemplateImage;
 import app.ads.loader.Result;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixtavia.wifi.scanner.master.R;
 
-import app.wifi.scanner.master.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.databinding.webview.ItemTextBinding;
 import app.launcher.LaunchDelayRunnable;
 import support.binding.LayoutBinding;

@@ -10,7 +10,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixtavia.wifi.scanner.master.R
-import com.ixtavia.wifi.scanner.master.base.BaseActivity
+import app.base.BaseActivity
 import com.ixtavia.wifi.scanner.master.databinding.ActivityMainBinding
 import app.data.template.CategoryItem
 import com.ixtavia.wifi.scanner.master.ui.image_preview.ImagePreviewActivity

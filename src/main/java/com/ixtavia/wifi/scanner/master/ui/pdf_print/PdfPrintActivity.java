@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixtavia.wifi.scanner.master.R;
 import com.github.barteksc.pdfviewer.PDFView;
 
-import app.scanner.wifi.tools.main.base.BaseActivity;
+import app.base.BaseActivity;
 import app.databinding.webview.PdfViewerBinding;
 import app.scanner.wifi.tools.main.ui.print.NavigationClickListener;
 import app.scanner.wifi.tools.main.ui.print.PdfLoadCompleteListener;

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtavia.wifi.scanner.master.R;
 import com.gerardbradshaw.colorpickerlibrary.views.CompactColorPickerView;
 
-import app.scanner.wifi.tools.main.base.BaseActivity;
+import app.base.BaseActivity;
 import app.databinding.webview.ColorSettingsBinding;
 import app.ads.loader.CollageBitmapRenderer;
 import app.scanner.wifi.tools.main.ui.collage.AspectRatioClickListener;

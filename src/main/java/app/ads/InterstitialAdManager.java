@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.ixtavia.wifi.scanner.master.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -16,7 +18,7 @@ public class InterstitialAdManager {
 
     public Context context;
     public boolean isRetrying = false;
-    public static g.b.c.h_2 alertDialog;
+    public static AlertDialog alertDialog;
 
     public OnAdClosedListener listener;
 
@@ -43,11 +45,11 @@ public class InterstitialAdManager {
 
             // Hiển thị quảng cáo nếu đã hơn 20 giây kể từ lần cuối cùng
             if (now - lastShownTime >= 20000) {
-                g.b.c.h_2.a alertDialogBuilder = new g.b.c.h_2.a(activity);
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
                 View dialogView = activity.getLayoutInflater().inflate(R.layout.loading_dialog, null);
-                alertDialogBuilder.a.n = dialogView;
-                alertDialogBuilder.a.h = true;
-                alertDialog = alertDialogBuilder.a();
+                alertDialogBuilder.setView(dialogView);
+                alertDialogBuilder.setCancelable(true);
+                alertDialog = alertDialogBuilder.create();
                 alertDialog.show();
 
                 // The loading dialog stays up about 500 ms before the ad shows. The full-screen

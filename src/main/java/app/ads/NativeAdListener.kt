@@ -18,7 +18,7 @@ class NativeAdListener(private val manager: NativeAdsManager) : AdListener() {
                 maxCacheSize *= minCacheSize
                 scope.launch {
                     // A zero or negative product reloads immediately without waiting.
-                    if (maxCacheSize > 0) delay(maxCacheSize)
+                    if (maxCacheSize > 0) delay(maxCacheSize.toLong())
                     loadAds()
                 }
                 Log.e("NativeAdsManager", "Schedule loadAds after $maxCacheSize ms")

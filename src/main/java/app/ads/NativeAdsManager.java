@@ -14,7 +14,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import l.a.i0;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Requests native ads in batches of loadBatchSize. The constructor starts the first batch.
@@ -27,10 +34,10 @@ public final class NativeAdsManager {
   public final int preloadCount = 3;
   public final int minCacheSize = 2;
   public final y<List<NativeAd>> adsLiveData = new y<>();
-  public final l.a.v1.b<List<NativeAd>> adsStateFlow = l.a.v1.j_2.a(k.p.j_2.n);
-  public final l.a.v1.h_2<List<NativeAd>> adsFlow = new l.a.v1.d<>(adsStateFlow, null);
+  public final MutableStateFlow<List<NativeAd>> adsStateFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+  public final StateFlow<List<NativeAd>> adsFlow = FlowKt.asStateFlow(adsStateFlow);
 
-  public final l.a.y scope = j.c.y.a.a(i0.b_3);
+  public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
   public int maxCacheSize = 1000;
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import app.image.util.CropBounds;
-import app.widget.image.CollageImageView;
+import app.image.view.CollageImageView;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
@@ -65,6 +65,6 @@ public final class CollageView4Image2 extends BaseCollageView implements View.On
         Intrinsics.checkNotNullParameter(motionEvent, "event");
         // A new callback is built for each event, bound to this view, so any resize it makes
         // mutates this view's bounds cache.
-        return handleTouch(view, motionEvent, new ResizeImageFunction(this));
+        return handleTouch(view, motionEvent, new ResizeImageFunction2(this));
     }
 }

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.image.CollageImageView;
+import app.image.view.CollageImageView;
 import app.image.util.CropBounds;
 
 public final class FourImageCollageView extends CollageViewBase implements View.OnTouchListener {

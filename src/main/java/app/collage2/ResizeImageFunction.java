@@ -14,13 +14,13 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * index and two floats that are added to or subtracted from the receiver's cached bounds, then
  * updates the other images to match.
  */
-public final class ResizeImageFunction extends FunctionReferenceImpl implements Function3<Integer, Float, Float, Unit> {
+public final class ResizeImageFunction extends FunctionReferenceImpl implements Function3 {
     public ResizeImageFunction(Object obj) {
         // obj becomes the receiver and must be a CollageView4Image, or the cast in invoke throws.
         super(3, obj, CollageView4Image.class, "resizeImageAt", "resizeImageAt(IFF)V", 0);
     }
 
-    @Override
+    public Object invoke(Object num, Object f, Object f2) { return invoke((Integer) num, (Float) f, (Float) f2); }
     public Unit invoke(Integer num, Float f, Float f2) {
         int intValue = num.intValue();
         float floatValue = f.floatValue();

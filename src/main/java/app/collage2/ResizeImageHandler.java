@@ -3,7 +3,7 @@ package app.collage2;
 import android.util.Log;
 
 import app.image.util.CropBounds;
-import app.util.ImageRectUtils;
+import app.image.util.ImageRectUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;

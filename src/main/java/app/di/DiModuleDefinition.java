@@ -4,12 +4,20 @@ import app.collage.PhotoCollageViewModel;
 import app.template.TemplateViewModel;
 import app.ui.main.listeners.AppViewModel;
 
-import k.n_2;
-import k.t.b.l_2;
-import k.t.c.k_2;
-import k.t.c.t;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class DiModuleDefinition extends k_2 implements l_2<o.a.b.k.a, n_2> {
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+
+public final class DiModuleDefinition extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final DiModuleDefinition instance = new DiModuleDefinition();
 
     public DiModuleDefinition() {
@@ -17,24 +25,24 @@ public final class DiModuleDefinition extends k_2 implements l_2<o.a.b.k.a, n_2>
     }
 
     @Override
-    public n_2 invoke(o.a.b.k.a module) {
+    public Unit invoke(Module module) {
         PrimaryViewModelDef primaryBlock = PrimaryViewModelDef.instance;
-        o.a.b.m.b scopeQualifier = o.a.b.n.b.b;
-        o.a.b.g.c kind = o.a.b.g.c.Factory;
-        o.a.b.g.a primaryDefinition = new o.a.b.g.a(scopeQualifier, t.a(AppViewModel.class), null, primaryBlock, kind, k.p.j_2.n);
-        module.a(new o.a.b.i.a<>(primaryDefinition));
+        Qualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        Kind kind = Kind.Factory;
+        BeanDefinition<AppViewModel> primaryDefinition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(AppViewModel.class), null, primaryBlock, kind, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(primaryDefinition));
         SecondaryViewModelDef secondaryBlock = SecondaryViewModelDef.instance;
         // These locals are reassigned to the same values before every definition. A new entry must
         // set all three arguments itself.
-        scopeQualifier = o.a.b.n.b.b;
-        kind = o.a.b.g.c.Factory;
-        o.a.b.g.a secondaryDefinition = new o.a.b.g.a(scopeQualifier, t.a(PhotoCollageViewModel.class), null, secondaryBlock, kind, k.p.j_2.n);
-        module.a(new o.a.b.i.a<>(secondaryDefinition));
+        scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        kind = Kind.Factory;
+        BeanDefinition<PhotoCollageViewModel> secondaryDefinition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(PhotoCollageViewModel.class), null, secondaryBlock, kind, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(secondaryDefinition));
         RepositoryDef repositoryBlock = RepositoryDef.instance;
-        scopeQualifier = o.a.b.n.b.b;
-        kind = o.a.b.g.c.Factory;
-        o.a.b.g.a repositoryDefinition = new o.a.b.g.a(scopeQualifier, t.a(TemplateViewModel.class), null, repositoryBlock, kind, k.p.j_2.n);
-        module.a(new o.a.b.i.a<>(repositoryDefinition));
-        return n_2.a;
+        scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        kind = Kind.Factory;
+        BeanDefinition<TemplateViewModel> repositoryDefinition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(TemplateViewModel.class), null, repositoryBlock, kind, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(repositoryDefinition));
+        return Unit.INSTANCE;
     }
 }

@@ -4,14 +4,18 @@ import android.app.Application;
 
 import app.ui.main.listeners.AppViewModel;
 
-import k.t.b.p_2;
-import k.t.c.k_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
- * Every call to i builds a fresh AppViewModel from the Application obtained from the scope; the
+ * Every call to invoke builds a fresh AppViewModel from the Application obtained from the scope; the
  * second argument is ignored.
  */
-public final class PrimaryViewModelDef extends k_2 implements p_2<o.a.b.o.a, o.a.b.l.a, AppViewModel> {
+public final class PrimaryViewModelDef extends Lambda<AppViewModel> implements Function2<Scope, ParametersHolder, AppViewModel> {
     public static final PrimaryViewModelDef instance = new PrimaryViewModelDef();
 
     public PrimaryViewModelDef() {
@@ -19,8 +23,8 @@ public final class PrimaryViewModelDef extends k_2 implements p_2<o.a.b.o.a, o.a
     }
 
     @Override
-    public AppViewModel i(o.a.b.o.a scope, o.a.b.l.a it) {
-        Application application = j.c.y.a.e(scope);
+    public AppViewModel invoke(Scope scope, ParametersHolder it) {
+        Application application = scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
         return new AppViewModel(application);
     }
 }

@@ -4,14 +4,18 @@ import android.app.Application;
 
 import app.template.TemplateViewModel;
 
-import k.t.b.p_2;
-import k.t.c.k_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
- * Every call to i builds a fresh TemplateViewModel from the Application obtained from the scope;
+ * Every call to invoke builds a fresh TemplateViewModel from the Application obtained from the scope;
  * the second argument is ignored.
  */
-public final class RepositoryDef extends k_2 implements p_2<o.a.b.o.a, o.a.b.l.a, TemplateViewModel> {
+public final class RepositoryDef extends Lambda<TemplateViewModel> implements Function2<Scope, ParametersHolder, TemplateViewModel> {
     public static final RepositoryDef instance = new RepositoryDef();
 
     public RepositoryDef() {
@@ -19,8 +23,8 @@ public final class RepositoryDef extends k_2 implements p_2<o.a.b.o.a, o.a.b.l.a
     }
 
     @Override
-    public TemplateViewModel i(o.a.b.o.a scope, o.a.b.l.a it) {
-        Application application = j.c.y.a.e(scope);
+    public TemplateViewModel invoke(Scope scope, ParametersHolder it) {
+        Application application = scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
         return new TemplateViewModel(application);
     }
 }

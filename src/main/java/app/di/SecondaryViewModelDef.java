@@ -4,14 +4,18 @@ import android.app.Application;
 
 import app.collage.PhotoCollageViewModel;
 
-import k.t.b.p_2;
-import k.t.c.k_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
- * Every call to i builds a fresh PhotoCollageViewModel from the Application obtained from the
+ * Every call to invoke builds a fresh PhotoCollageViewModel from the Application obtained from the
  * scope; the second argument is ignored.
  */
-public final class SecondaryViewModelDef extends k_2 implements p_2<o.a.b.o.a, o.a.b.l.a, PhotoCollageViewModel> {
+public final class SecondaryViewModelDef extends Lambda<PhotoCollageViewModel> implements Function2<Scope, ParametersHolder, PhotoCollageViewModel> {
     public static final SecondaryViewModelDef instance = new SecondaryViewModelDef();
 
     public SecondaryViewModelDef() {
@@ -19,8 +23,8 @@ public final class SecondaryViewModelDef extends k_2 implements p_2<o.a.b.o.a, o
     }
 
     @Override
-    public PhotoCollageViewModel i(o.a.b.o.a scope, o.a.b.l.a it) {
-        Application application = j.c.y.a.e(scope);
+    public PhotoCollageViewModel invoke(Scope scope, ParametersHolder it) {
+        Application application = scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
         return new PhotoCollageViewModel(application);
     }
 }

@@ -1,21 +1,23 @@
 package app.dialog;
 
-import k.n_2;
-import k.x.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
 
-public final class CallbackObservableProperty extends k.u.a {
-    public final k.t.b.a<n_2> afterChange;
-    public final k.t.b.a<n_2> beforeChange;
+public final class CallbackObservableProperty extends ObservableProperty<Object> {
+    public final Function0<Unit> afterChange;
+    public final Function0<Unit> beforeChange;
 
-    public CallbackObservableProperty(Object initialValue, k.t.b.a beforeChange, k.t.b.a afterChange) {
+    public CallbackObservableProperty(Object initialValue, Function0<Unit> beforeChange, Function0<Unit> afterChange) {
         super(initialValue);
         this.beforeChange = beforeChange;
         this.afterChange = afterChange;
     }
 
     @Override
-    public void a(g_2 property, Object oldValue, Object newValue) {
-        this.afterChange.a();
+    protected void afterChange(KProperty<?> property, Object oldValue, Object newValue) {
+        this.afterChange.invoke();
     }
 
     /**
@@ -23,8 +25,8 @@ public final class CallbackObservableProperty extends k.u.a {
      * value or the new value.
      */
     @Override
-    public boolean b(g_2 property, Object oldValue, Object newValue) {
-        this.beforeChange.a();
+    protected boolean beforeChange(KProperty<?> property, Object oldValue, Object newValue) {
+        this.beforeChange.invoke();
         return true;
     }
 }

@@ -27,6 +27,16 @@ public final class ProgressDialogHelper {
         }
     }
 
+    /** The same as hideProgressDialog, under the name the template screens call. */
+    public static final void hideProgress(r activity) {
+        hideProgressDialog(activity);
+    }
+
+    /** The same as showProgressDialog, under the name the template screens call. */
+    public static final void showProgress(r activity) {
+        showProgressDialog(activity);
+    }
+
     public static final void showProgressDialog(r activity) {
         if (!activity.isFinishing()) {
             try {

@@ -6,8 +6,7 @@ import com.google.gson.GsonBuilder;
 
 import java.util.concurrent.TimeUnit;
 
-import m.e0;
-import m.o0.c;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -15,19 +14,19 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public final class ApiClient {
 
     public static final ApiClient INSTANCE = new ApiClient();
-    public static final e0 client;
+    public static final OkHttpClient client;
     public static final ApiService apiService;
 
     static {
-        e0.a clientBuilder = new e0.a();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // The interceptor must be added before the client is built, so every call through
         // apiService gets it.
-        clientBuilder.c_3.add(new JsonAcceptInterceptor());
+        clientBuilder.addInterceptor(new JsonAcceptInterceptor());
         // 10-minute timeouts
         TimeUnit unit = TimeUnit.MINUTES;
-        clientBuilder.s_2 = c.b("timeout", 10L, unit);
-        clientBuilder.r = c.b("timeout", 10L, unit);
-        client = new e0(clientBuilder);
+        clientBuilder.connectTimeout(10L, unit);
+        clientBuilder.readTimeout(10L, unit);
+        client = clientBuilder.build();
 
         // Lenient Gson accepts slightly malformed JSON responses instead of failing.
         Gson gson = new GsonBuilder().setLenient().create();
@@ -35,7 +34,7 @@ public final class ApiClient {
         Retrofit retrofit =
                 new Retrofit
                         .Builder()
-                        .baseUrl("https://service.example/api/v1/")
+                        .baseUrl(System.getProperty("app.api.baseUrl", "https://service.example/api/v1/"))
                         .client(client)
                         .addConverterFactory(GsonConverterFactory.create(gson))
                         .build();

@@ -20,7 +20,7 @@ public final class RetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ComponentActivity componentActivity = this.activity;
         j_2.f(componentActivity, "this$0");
-        componentActivity.t_2.b();
+        componentActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     public RetryClickListener(TemplateActivity templateActivity) {

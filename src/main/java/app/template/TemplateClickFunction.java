@@ -7,27 +7,27 @@ import java.util.Objects;
 import app.data.template.CategoryData;
 import app.ads.InterstitialAdManager;
 
-import k.n_2;
-import k.t.b.l_2;
-import k.t.c.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import k.t.c.j_2;
 
 /**
  * Runs a category click for the TemplateActivity given to the constructor: it shows an
  * interstitial ad and opens the category once the ad closes.
  */
-public final class TemplateClickFunction extends i_2 implements l_2 {
+public final class TemplateClickFunction extends FunctionReferenceImpl implements Function1 {
 
     @Override
     public Object invoke(Object object) {
         CategoryData category = (CategoryData) object;
         j_2.f(category, "p0");
-        TemplateActivity templateActivity = (TemplateActivity) this.o;
+        TemplateActivity templateActivity = (TemplateActivity) this.receiver;
         Objects.requireNonNull(templateActivity);
         // Navigation is deferred to the ad-closed callback, so the detail screen opens only after
         // the ad.
         InterstitialAdManager.getInstance().showAd(templateActivity, new OpenTemplateOnAdClosed(templateActivity, category));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public TemplateClickFunction(Object receiver) {

@@ -12,7 +12,7 @@ import viewmodel.z;
 import java.util.List;
 import java.util.Objects;
 
-import k.n_2;
+import kotlin.Unit;
 import k.t.c.j_2;
 
 /**
@@ -35,15 +35,15 @@ public final class TemplateStateObserver implements z {
         if (result instanceof Result.Success) {
             ProgressDialogHelper.hideProgressDialog(templateActivity);
             List<CategoryData> categories = (List<CategoryData>) ((Result.Success) result).value;
-            n_2 unit;
+            Unit unit;
             // Only a null list counts as not found. An empty list is submitted as is and just
             // shows no rows.
             if (categories != null) {
                 TemplateCategoryAdapter adapter = (TemplateCategoryAdapter) templateActivity.categoryAdapterLazy.getValue();
                 Objects.requireNonNull(adapter);
                 j_2.f(categories, "value");
-                adapter.differ.b(categories);
-                unit = n_2.a;
+                adapter.differ.submitList(categories);
+                unit = Unit.INSTANCE;
             } else {
                 unit = null;
             }
@@ -57,7 +57,7 @@ public final class TemplateStateObserver implements z {
         // A result of any other type falls through and leaves the dialog unchanged.
         if (result instanceof Result.Error) {
             ProgressDialogHelper.hideProgressDialog(templateActivity);
-            q.a.a.a_4.b(((Result.Error) result).message);
+            timber.log.Timber.e(((Result.Error) result).message);
         }
     }
 

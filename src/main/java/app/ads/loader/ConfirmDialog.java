@@ -17,29 +17,32 @@ import app.databinding.webview.DialogButtonsBinding;
 
 import com.ixtavia.wifi.scanner.master.R;
 
-import g.p.b.p_2;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Confirmation dialog whose texts and callbacks are plain fields, set by newInstance rather than
  * through arguments.
  */
-public final class ConfirmDialog extends p_2 {
+public final class ConfirmDialog extends DialogFragment {
     public Map<Integer, View> viewCache;
     public String title;
     public String message;
     public String positiveText;
-    public k.t.b.a<k.n_2> onPositiveClick;
-    public k.t.b.a<k.n_2> onNegativeClick;
+    public Function0<Unit> onPositiveClick;
+    public Function0<Unit> onNegativeClick;
     public DialogButtonsBinding binding;
 
     /**
      * All arguments must be non-null. The negative button label is not a parameter because it is
-     * fixed in Y.
+     * fixed in onViewCreated.
      */
-    public static final ConfirmDialog newInstance(String title, String message, String positiveBtnText, k.t.b.a<k.n_2> onPositiveBtnClick, k.t.b.a<k.n_2> onNegativeBtnClick) {
+    public static final ConfirmDialog newInstance(String title, String message, String positiveBtnText, Function0<Unit> onPositiveBtnClick, Function0<Unit> onNegativeBtnClick) {
         k.t.c.j_2.f(title, "title");
         k.t.c.j_2.f(message, "message");
         k.t.c.j_2.f(positiveBtnText, "positiveBtnText");
@@ -72,7 +75,7 @@ public final class ConfirmDialog extends p_2 {
      * Inflates the layout by hand and checks each required view in a fixed order.
      */
     @Override
-    public View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         k.t.c.j_2.f(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.confirm_dialog, container, false);
         // i always holds the ID being checked, so the exception names the first missing view. For
@@ -89,16 +92,16 @@ public final class ConfirmDialog extends p_2 {
                     i = R.id.tvTitle;
                     TextView tvTitle = inflate.findViewById(R.id.tvTitle);
                     if(tvTitle != null) {
-                        DialogButtonsBinding dialogButtonsBinding = new DialogButtonsBinding((CardView) inflate, btnApply, btnCancel, tvMessage, tvTitle);
+                        DialogButtonsBinding dialogButtonsBinding = new DialogButtonsBinding((CardView) inflate, btnApply, btnCancel, tvTitle, tvMessage);
                         k.t.c.j_2.e(dialogButtonsBinding, "inflate(inflater, container, false)");
                         k.t.c.j_2.f(dialogButtonsBinding, "<set-?>");
                         this.binding = dialogButtonsBinding;
-                        Dialog dialog = this.r0;
+                        Dialog dialog = getDialog();
                         k.t.c.j_2.c(dialog);
                         // With cancelable false, back presses and outside touches do not close the
                         // dialog, so a button must be used.
                         dialog.setCancelable(false);
-                        Dialog dialog2 = this.r0;
+                        Dialog dialog2 = getDialog();
                         k.t.c.j_2.c(dialog2);
                         Window window = dialog2.getWindow();
                         if(window != null) {
@@ -131,14 +134,14 @@ public final class ConfirmDialog extends p_2 {
     }
 
     @Override
-    public void K() {
+    public void onDestroyView() {
         // Clears the cache after the base class has run its own step.
-        super.K();
+        super.onDestroyView();
         this.viewCache.clear();
     }
 
     @Override
-    public void Y(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         k.t.c.j_2.f(view, "view");
 
         DialogButtonsBinding dialogButtonsBinding = binding;

@@ -2,10 +2,14 @@ package app.ads.loader;
 
 import g.p.b.r;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Decline action of the update prompt. It closes the given activity.
  */
-public final class FinishActivityAction extends k.t.c.k_2 implements k.t.b.a<k.n_2> {
+public final class FinishActivityAction extends Lambda<Unit> implements Function0<Unit> {
     public final r activity;
 
     public FinishActivityAction(r activity) {
@@ -14,8 +18,8 @@ public final class FinishActivityAction extends k.t.c.k_2 implements k.t.b.a<k.n
     }
 
     @Override
-    public k.n_2 a() {
+    public Unit invoke() {
         this.activity.finish();
-        return k.n_2.a;
+        return Unit.INSTANCE;
     }
 }

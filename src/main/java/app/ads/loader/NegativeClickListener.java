@@ -13,14 +13,14 @@ public final class NegativeClickListener implements View.OnClickListener {
     }
 
     /**
-     * Runs the negative callback before k0(false, false), so the callback still sees the dialog in
+     * Runs the negative callback before dismiss(), so the callback still sees the dialog in
      * its state before that call.
      */
     @Override
     public final void onClick(View view) {
         ConfirmDialog dialog = this.dialog;
         k.t.c.j_2.f(dialog, "this$0");
-        dialog.onNegativeClick.a();
-        dialog.k0(false, false);
+        dialog.onNegativeClick.invoke();
+        dialog.dismiss();
     }
 }

@@ -1,9 +1,13 @@
 package app.ads.loader;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Default positive callback. It is stateless, so one shared instance serves every dialog.
  */
-public final class NoOpAction extends k.t.c.k_2 implements k.t.b.a<k.n_2> {
+public final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
 
     public static final NoOpAction INSTANCE = new NoOpAction();
 
@@ -12,7 +16,7 @@ public final class NoOpAction extends k.t.c.k_2 implements k.t.b.a<k.n_2> {
     }
 
     @Override
-    public k.n_2 a() {
-        return k.n_2.a;
+    public Unit invoke() {
+        return Unit.INSTANCE;
     }
 }

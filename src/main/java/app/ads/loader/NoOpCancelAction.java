@@ -1,9 +1,13 @@
 package app.ads.loader;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Default negative callback. It is stateless, so one shared instance serves every dialog.
  */
-public final class NoOpCancelAction extends k.t.c.k_2 implements k.t.b.a<k.n_2> {
+public final class NoOpCancelAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpCancelAction INSTANCE = new NoOpCancelAction();
 
     public NoOpCancelAction() {
@@ -11,7 +15,7 @@ public final class NoOpCancelAction extends k.t.c.k_2 implements k.t.b.a<k.n_2> 
     }
 
     @Override
-    public final k.n_2 a() {
-        return k.n_2.a;
+    public final Unit invoke() {
+        return Unit.INSTANCE;
     }
 }

@@ -13,14 +13,14 @@ public final class PositiveClickListener implements View.OnClickListener {
     }
 
     /**
-     * Calls k0(false, false) before the positive callback, the reverse of the cancel handler's
+     * Calls dismiss() before the positive callback, the reverse of the cancel handler's
      * order.
      */
     @Override
     public final void onClick(View view) {
         ConfirmDialog dialog = this.dialog;
         k.t.c.j_2.f(dialog, "this$0");
-        dialog.k0(false, false);
-        dialog.onPositiveClick.a();
+        dialog.dismiss();
+        dialog.onPositiveClick.invoke();
     }
 }

@@ -27,6 +27,7 @@ public abstract class Result<T> {
      * Keeps neither constructor argument.
      */
     public static final class Default<T> extends Result<T> {
+        public Default() { super(); }
 
         public Default(boolean differentDimensions, int convertToSquare) {
             super(null, null);

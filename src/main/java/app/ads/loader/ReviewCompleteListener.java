@@ -4,26 +4,31 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+
 import g.p.b.r;
 
 /**
  * Handles the result of the review-info request that InAppReviewHelper starts.
  */
-public final class ReviewCompleteListener implements h.h.b.b.m.d {
+public final class ReviewCompleteListener implements OnCompleteListener<ReviewInfo> {
     public final r activity;
-    public final h.h.b.d.a.d.c reviewManager;
+    public final ReviewManager reviewManager;
 
     public final InAppReviewHelper helper;
 
-    public ReviewCompleteListener(h.h.b.d.a.d.c reviewManager, r activity, InAppReviewHelper helper) {
+    public ReviewCompleteListener(ReviewManager reviewManager, r activity, InAppReviewHelper helper) {
         this.reviewManager = reviewManager;
         this.activity = activity;
         this.helper = helper;
     }
 
     @Override
-    public final void a(h.h.b.b.m.i_2 request) {
-        h.h.b.d.a.d.c reviewManager = this.reviewManager;
+    public final void onComplete(Task<ReviewInfo> request) {
+        ReviewManager reviewManager = this.reviewManager;
         r activity = this.activity;
         InAppReviewHelper helper = this.helper;
         k.t.c.j_2.f(reviewManager, "$manager");
@@ -32,11 +37,11 @@ public final class ReviewCompleteListener implements h.h.b.b.m.d {
         k.t.c.j_2.f(request, "request");
         // A failed request also lands here, including the immediate failure when no review service
         // is connected.
-        if (request.p()) {
-            h.h.b.d.a.d.b reviewInfo = (h.h.b.d.a.d.b) request.m();
+        if (request.isSuccessful()) {
+            ReviewInfo reviewInfo = request.getResult();
             // A failure to launch the review flow is only printed and is not passed to the caller.
             try {
-                ((h.h.b.d.a.d.i_2) reviewManager).a(activity, reviewInfo);
+                reviewManager.launchReviewFlow(activity, reviewInfo);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -2,19 +2,25 @@ package app.ads.loader;
 
 import g.p.b.r;
 
-import h.h.b.d.a.a.s;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Confirm action of the update prompt. It starts the update with the stored info.
  */
-public final class StartUpdateAction extends k.t.c.k_2 implements k.t.b.a<k.n_2> {
+public final class StartUpdateAction extends Lambda<Unit> implements Function0<Unit> {
     public final UpdateManagerHolder updateManager;
-    public final h.h.b.d.a.a.a updateInfo;
+    public final AppUpdateInfo updateInfo;
     public final r activity;
 
-    public StartUpdateAction(UpdateManagerHolder updateManager, h.h.b.d.a.a.a updateInfo, r activity) {
+    public StartUpdateAction(UpdateManagerHolder updateManager, AppUpdateInfo updateInfo, r activity) {
         super(0);
 
         this.updateManager = updateManager;
@@ -23,21 +29,21 @@ public final class StartUpdateAction extends k.t.c.k_2 implements k.t.b.a<k.n_2>
     }
 
     @Override
-    public k.n_2 a() {
+    public Unit invoke() {
         try {
             UpdateManagerHolder updateManager = this.updateManager;
             r activity = this.activity;
             // This throws if the holder's manager was never assigned.
-            h.h.b.d.a.a.b appUpdateManager = updateManager.getAppUpdateManager();
-            h.h.b.d.a.a.a updateInfo = this.updateInfo;
+            AppUpdateManager appUpdateManager = updateManager.getAppUpdateManager();
+            AppUpdateInfo updateInfo = this.updateInfo;
             // Bit 1: update type set, bit 2: asset pack deletion flag set
             byte setFlags = (byte) ((byte) ((byte) 1 | 2) | 2);
-            s updateOptions;
+            AppUpdateOptions updateOptions;
             if (setFlags == 3) {
-                updateOptions = new s(1, true);
+                updateOptions = AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(true).build();
                 Objects.requireNonNull(updateManager);
-                appUpdateManager.a(updateInfo, activity, updateOptions, 200);
-                return k.n_2.a;
+                appUpdateManager.startUpdateFlowForResult(updateInfo, activity, updateOptions, 200);
+                return Unit.INSTANCE;
             } else {
                 StringBuilder sb = new StringBuilder();
                 if ((setFlags & 1) == 0) {

@@ -1,5 +1,7 @@
 package app.ads.loader;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.ixtavia.wifi.scanner.master.R;
 
 import g.p.b.r;
@@ -7,7 +9,7 @@ import g.p.b.r;
 /**
  * Shows an update prompt when the update check succeeds.
  */
-public final class UpdateCheckListener implements h.h.b.b.m.f_2 {
+public final class UpdateCheckListener implements OnSuccessListener<Object> {
     public final r activity;
     public final UpdateManagerHolder updateHolder;
 
@@ -20,11 +22,11 @@ public final class UpdateCheckListener implements h.h.b.b.m.f_2 {
     public final void onSuccess(Object obj) {
         r activity = this.activity;
         UpdateManagerHolder updateHolder = this.updateHolder;
-        h.h.b.d.a.a.a updateInfo = (h.h.b.d.a.a.a) obj;
+        AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
         k.t.c.j_2.f(activity, "$activity");
         k.t.c.j_2.f(updateHolder, "this$0");
         // 2 means an update is available
-        if (updateInfo.a == 2) {
+        if (updateInfo.updateAvailability() == 2) {
             String title = activity.getString(R.string.update_new_version);
             k.t.c.j_2.e(title, "activity.getString(R.string.update_new_version)");
             String message = activity.getString(R.string.update_message);
@@ -34,7 +36,7 @@ public final class UpdateCheckListener implements h.h.b.b.m.f_2 {
             // Declining finishes the activity, so the user cannot go on without updating.
             ConfirmDialog.newInstance(title, message, positiveText,
                     new StartUpdateAction(updateHolder, updateInfo, activity),
-                    new FinishActivityAction(activity)).n0(activity.q(), "He");
+                    new FinishActivityAction(activity)).show(activity.q(), "He");
         }
     }
 }

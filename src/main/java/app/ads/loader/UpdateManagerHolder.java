@@ -1,17 +1,19 @@
 package app.ads.loader;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
 /**
  * A single shared holder. appUpdateManager must be assigned before getAppUpdateManager is called.
  */
 public final class UpdateManagerHolder {
     public static UpdateManagerHolder instance = new UpdateManagerHolder();
-    public h.h.b.d.a.a.b appUpdateManager;
+    public AppUpdateManager appUpdateManager;
 
     /**
      * Fails instead of returning null when the manager has not been set.
      */
-    public final h.h.b.d.a.a.b getAppUpdateManager() {
-        h.h.b.d.a.a.b bVar = this.appUpdateManager;
+    public final AppUpdateManager getAppUpdateManager() {
+        AppUpdateManager bVar = this.appUpdateManager;
         if (bVar != null) {
             return bVar;
         }

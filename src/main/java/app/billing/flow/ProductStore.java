@@ -10,8 +10,7 @@ import kotlin.collections.EmptyList;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.ReadonlySharedFlow;
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.SharedFlowImpl;
 import kotlinx.coroutines.flow.StateFlow;
@@ -34,12 +33,12 @@ public final class ProductStore {
         MutableStateFlow<List<IapProduct>> productsState = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         this.mutableProducts = productsState;
         // Outside code gets a read-only view, and only this store can change the list.
-        this.products = new ReadonlyStateFlow(productsState, null);
+        this.products = FlowKt.asStateFlow(productsState);
         // No replay and a buffer of 64. Emitters suspend once 64 requests are unconsumed, and
         // requests sent with no subscriber are lost.
         MutableSharedFlow<Unit> requests = new SharedFlowImpl(0, 64, BufferOverflow.SUSPEND);
         this.purchaseRequests = requests;
         new ArrayList();
-        this.purchaseRequestFlow = new ReadonlySharedFlow(requests, null);
+        this.purchaseRequestFlow = FlowKt.asSharedFlow(requests);
     }
 }

@@ -20,10 +20,10 @@ public final class IapProduct {
         }
         IapProduct iapProduct = (IapProduct) obj;
         Objects.requireNonNull(iapProduct);
-        if (!Intrinsics.areEqual(null, null) || !Intrinsics.areEqual(null, null) || !Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, null) || !Intrinsics.areEqual((Object) null, null) || !Intrinsics.areEqual((Object) null, null)) {
             return false;
         }
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, null)) {
             return false;
         }
         return this.isItemSelected == iapProduct.isItemSelected;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ItemSelectedAction extends Lambda implements Function2<Object, Object, Object> {
+public final class ItemSelectedAction extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final SubscriptionActivity activity;
 
     public ItemSelectedAction(SubscriptionActivity subscriptionActivity) {

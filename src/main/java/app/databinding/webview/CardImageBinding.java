@@ -1,9 +1,13 @@
 package app.databinding.webview;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
+
+import com.ixtavia.wifi.scanner.master.R;
 
 public final class CardImageBinding implements g.f0.a {
   public final CardView rootView;
@@ -23,4 +27,15 @@ public final class CardImageBinding implements g.f0.a {
     return rootView;
   }
 
+  public static CardImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.card_image, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    ImageView image = (ImageView) view.findViewById(R.id.image);
+    if (image == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.image)));
+    }
+    return new CardImageBinding((CardView) view, image);
+  }
 }

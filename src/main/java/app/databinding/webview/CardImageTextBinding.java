@@ -12,12 +12,16 @@ import androidx.cardview.widget.CardView;
 public final class CardImageTextBinding implements g.f0.a {
   public final CardView rootView;
 
+  /** The root under the name callers read. */
+  public final CardView root;
+
   public final ImageView image;
 
   public final TextView text;
 
   public CardImageTextBinding(CardView rootView, ImageView image, TextView text) {
     this.rootView = rootView;
+    this.root = rootView;
     this.image = image;
     this.text = text;
   }

@@ -7,6 +7,7 @@ import androidx.cardview.widget.CardView;
 
 public final class CardTextBinding implements g.f0.a {
   public final CardView rootView;
+  public final CardView root;
 
   public final TextView text;
 
@@ -15,6 +16,7 @@ public final class CardTextBinding implements g.f0.a {
    */
   public CardTextBinding(CardView rootView, TextView text) {
     this.rootView = rootView;
+    this.root = rootView;
     this.text = text;
   }
 

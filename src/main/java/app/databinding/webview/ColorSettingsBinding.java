@@ -39,6 +39,11 @@ public final class ColorSettingsBinding implements g.f0.a {
 
   public final Toolbar toolbar;
 
+  /** The same views under the names the collage screen reads them by. */
+  public final CardView buttonAspectRatio, buttonBorder, buttonLayout;
+
+  public final FrameLayout collageContainer, collageContainerParent;
+
   /**
    * Four CardView and five FrameLayout parameters sit side by side; since they are positional,
    * passing them in another order compiles but binds the wrong views. Keep this order in every
@@ -63,6 +68,8 @@ public final class ColorSettingsBinding implements g.f0.a {
     this.modeFrame = modeFrame;
     this.colorList = colorList;
     this.toolbar = toolbar;
+    this.buttonAspectRatio = primaryColorCard; this.buttonBorder = accentColorCard; this.buttonLayout = textColorCard;
+    this.collageContainer = previewFrame; this.collageContainerParent = backgroundFrame;
   }
 
   @Override

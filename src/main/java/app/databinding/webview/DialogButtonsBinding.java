@@ -9,6 +9,9 @@ import androidx.cardview.widget.CardView;
 public final class DialogButtonsBinding implements g.f0.a {
   public final CardView rootView;
 
+  /** The root under the name callers read. */
+  public final CardView root;
+
   public final Button positiveButton;
 
   public final Button negativeButton;
@@ -24,6 +27,7 @@ public final class DialogButtonsBinding implements g.f0.a {
   public DialogButtonsBinding(CardView rootView, Button positiveButton,
       Button negativeButton, TextView titleText, TextView messageText) {
     this.rootView = rootView;
+    this.root = rootView;
     this.positiveButton = positiveButton;
     this.negativeButton = negativeButton;
     this.titleText = titleText;

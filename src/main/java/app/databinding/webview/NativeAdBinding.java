@@ -1,12 +1,15 @@
 package app.databinding.webview;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.ixtavia.wifi.scanner.master.R;
 
 /** Binding for a Google AdMob native ad layout. */
 public final class NativeAdBinding implements g.f0.a {
@@ -30,4 +33,46 @@ public final class NativeAdBinding implements g.f0.a {
     return rootView;
   }
 
+  public NativeAdView getNativeAdView() {
+    return adView;
+  }
+
+  public static NativeAdBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.native_ad, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    // missingId always holds the ID being looked up, so the exception names the first one absent.
+    int missingId = R.id.ad_headline;
+    TextView headline = (TextView) view.findViewById(missingId);
+    if (headline != null) {
+      missingId = R.id.ad_app_icon;
+      ImageView icon = (ImageView) view.findViewById(missingId);
+      if (icon != null) {
+        missingId = R.id.ad_body;
+        TextView body = (TextView) view.findViewById(missingId);
+        if (body != null) {
+          missingId = R.id.ad_call_to_action;
+          TextView cta = (TextView) view.findViewById(missingId);
+          if (cta != null) {
+            missingId = R.id.ad_price;
+            TextView price = (TextView) view.findViewById(missingId);
+            if (price != null) {
+              missingId = R.id.ad_media;
+              MediaView media = (MediaView) view.findViewById(missingId);
+              if (media != null) {
+                missingId = R.id.ad_stars;
+                RatingBar starRating = (RatingBar) view.findViewById(missingId);
+                if (starRating != null) {
+                  NativeAdView adView = (NativeAdView) view;
+                  return new NativeAdBinding(adView, headline, icon, body, cta, price, media, starRating, adView);
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+  }
 }

@@ -1,11 +1,14 @@
 package app.databinding.webview;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtavia.wifi.scanner.master.R;
 
 public final class RecyclerScreenBinding implements g.f0.a {
   public final ConstraintLayout rootView;
@@ -33,4 +36,22 @@ public final class RecyclerScreenBinding implements g.f0.a {
     return rootView;
   }
 
+  /** Inflates activity_template, the screen of both template lists. */
+  public static RecyclerScreenBinding inflate(LayoutInflater inflater) {
+    View view = inflater.inflate(R.layout.activity_template, null, false);
+    int missingId = R.id.flBanner;
+    FrameLayout flBanner = (FrameLayout) view.findViewById(missingId);
+    if (flBanner != null) {
+      missingId = R.id.rvTemplate;
+      RecyclerView rvTemplate = (RecyclerView) view.findViewById(missingId);
+      if (rvTemplate != null) {
+        missingId = R.id.toolbar;
+        Toolbar toolbar = (Toolbar) view.findViewById(missingId);
+        if (toolbar != null) {
+          return new RecyclerScreenBinding((ConstraintLayout) view, flBanner, rvTemplate, toolbar);
+        }
+      }
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+  }
 }

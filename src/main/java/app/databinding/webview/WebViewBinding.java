@@ -14,19 +14,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class WebViewBinding implements g.f0.a {
   public final ConstraintLayout rootView;
 
-  public final EditText urlInput;
+  public final EditText edtUrlInput;
 
-  public final FrameLayout container;
+  public final FrameLayout flBanner;
 
-  public final ImageView backButton;
+  public final ImageView imgClear;
 
-  public final ImageView forwardButton;
+  public final ImageView imgReload;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar progressLoading;
 
   public final Toolbar toolbar;
 
-  public final WebView webView;
+  public final WebView webview;
 
   /**
    * title shares the ConstraintLayout type with rootView, and backButton and forwardButton share
@@ -37,13 +37,13 @@ public final class WebViewBinding implements g.f0.a {
       LinearLayout topControls, ProgressBar progressBar, ConstraintLayout title, Toolbar toolbar,
       WebView webView) {
     this.rootView = rootView;
-    this.urlInput = urlInput;
-    this.container = container;
-    this.backButton = backButton;
-    this.forwardButton = forwardButton;
-    this.progressBar = progressBar;
+    this.edtUrlInput = urlInput;
+    this.flBanner = container;
+    this.imgClear = backButton;
+    this.imgReload = forwardButton;
+    this.progressLoading = progressBar;
     this.toolbar = toolbar;
-    this.webView = webView;
+    this.webview = webView;
   }
 
   @Override

@@ -16,14 +16,14 @@ import com.collage.layout.model.CollageLayout;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import k.p.g_2;
+import kotlin.collections.CollectionsKt;
 import k.t.c.j_2;
 
 /**
  * Shows one thumbnail per layout. The map keys are drawable resource ids used as icons, and the
  * values are the layouts passed back on click.
  */
-public final class LayoutAdapter extends RecyclerView.g_2 {
+public final class LayoutAdapter extends RecyclerView.Adapter {
 
     public interface OnLayoutSelectedListener {
         void onLayoutSelected(@NonNull CollageLayout layout);
@@ -45,8 +45,8 @@ public final class LayoutAdapter extends RecyclerView.g_2 {
         this.inflater = LayoutInflater.from(context);
         // Keys and values of one LinkedHashMap iterate in the same insertion order, so icon i
         // belongs to layout i.
-        iconResIds = g_2.v(_collageLayouts.keySet());
-        layouts = g_2.v(_collageLayouts.values());
+        iconResIds = CollectionsKt.toList(_collageLayouts.keySet());
+        layouts = CollectionsKt.toList(_collageLayouts.values());
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class LayoutAdapter extends RecyclerView.g_2 {
 
     @NonNull
     @Override
-    public RecyclerView.d0 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         j_2.f(parent, "parent");
         View itemView = inflater.inflate(R.layout.list_item_collage_layout, parent, false);
         j_2.e(itemView, "itemView");
@@ -64,7 +64,7 @@ public final class LayoutAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.d0 viewHolder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         LayoutAdapter.LayoutViewHolder holder = (LayoutAdapter.LayoutViewHolder) viewHolder;
         j_2.f(holder, "holder");
         ImageView itemIcon = holder.iconView;
@@ -77,7 +77,7 @@ public final class LayoutAdapter extends RecyclerView.g_2 {
         holder.itemView.setOnClickListener(new LayoutClickListener(this, position));
     }
 
-    public final static class LayoutViewHolder extends RecyclerView.d0 {
+    public final static class LayoutViewHolder extends RecyclerView.ViewHolder {
 
         @NonNull
         public final ImageView iconView;

@@ -14,14 +14,14 @@ import com.ixtavia.wifi.scanner.master.R;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import k.p.g_2;
+import kotlin.collections.CollectionsKt;
 import k.t.c.j_2;
 
 /**
  * One row per aspect ratio. The label list and the value list are built from the same map, so
  * index i in ratioStrings belongs with index i in ratioValues.
  */
-public final class RatioAdapter extends RecyclerView.g_2 {
+public final class RatioAdapter extends RecyclerView.Adapter {
 
     public interface OnRatioSelectedListener {
         void onRatioSelected(float ratio);
@@ -42,8 +42,8 @@ public final class RatioAdapter extends RecyclerView.g_2 {
         this.inflater = LayoutInflater.from(context);
         // A LinkedHashMap iterates its key set and its values in the same insertion order. The
         // click listener relies on this to pair a label with its value.
-        ratioStrings = g_2.v(ratios.keySet());
-        ratioValues = g_2.v(ratios.values());
+        ratioStrings = CollectionsKt.toList(ratios.keySet());
+        ratioValues = CollectionsKt.toList(ratios.values());
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class RatioAdapter extends RecyclerView.g_2 {
 
     @NonNull
     @Override
-    public RecyclerView.d0 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         j_2.f(parent, "parent");
         View itemView = inflater.inflate(R.layout.list_item_ratio, parent, false);
         j_2.e(itemView, "itemView");
@@ -62,7 +62,7 @@ public final class RatioAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.d0 viewHolder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         RatioAdapter.RatioViewHolder holder = (RatioAdapter.RatioViewHolder) viewHolder;
         j_2.f(holder, "holder");
         String aspectRatioName = ratioStrings.get(position);
@@ -73,7 +73,7 @@ public final class RatioAdapter extends RecyclerView.g_2 {
         holder.itemView.setOnClickListener(new RatioClickListener(this, position));
     }
 
-    public final static class RatioViewHolder extends RecyclerView.d0 {
+    public final static class RatioViewHolder extends RecyclerView.ViewHolder {
 
         @NonNull
         public final TextView ratioText;

@@ -1,18 +1,19 @@
 package ui.template.category;
 
-import g.x.a.q_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.data.template.CategoryData;
 
 import k.t.c.j_2;
 
 /**
- * Method a compares whole items with equality, while b compares only template group ids. An item
- * whose id stays the same but whose other fields change passes b and fails a.
+ * areContentsTheSame compares whole items with equality, while areItemsTheSame compares only
+ * template group ids. An item whose id stays the same but whose other fields change passes
+ * areItemsTheSame and fails areContentsTheSame.
  */
-public final class CategoryDiffCallback extends q_2.d {
+public final class CategoryDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public boolean a(Object oldObject, Object newObject) {
+    public boolean areContentsTheSame(Object oldObject, Object newObject) {
         CategoryData oldItem = (CategoryData) oldObject;
         CategoryData newItem = (CategoryData) newObject;
         j_2.f(oldItem, "oldItem");
@@ -21,7 +22,7 @@ public final class CategoryDiffCallback extends q_2.d {
     }
 
     @Override
-    public boolean b(Object oldObject, Object newObject) {
+    public boolean areItemsTheSame(Object oldObject, Object newObject) {
         CategoryData oldItem = (CategoryData) oldObject;
         CategoryData newItem = (CategoryData) newObject;
         j_2.f(oldItem, "oldItem");

@@ -12,40 +12,40 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtavia.wifi.scanner.master.R;
 
-import g.x.a.e;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
 import app.databinding.webview.CardTextBinding;
 import app.data.template.CategoryData;
 
 import java.util.List;
 
-import k.n_2;
-import k.t.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import k.t.c.j_2;
 
 /**
  * Rows are always read from the differ's current list. Changing what is shown means submitting a
  * new list to differ.
  */
-public final class TemplateCategoryAdapter extends RecyclerView.g_2 {
+public final class TemplateCategoryAdapter extends RecyclerView.Adapter {
     @NonNull public final Context context;
-    @NonNull public final l_2<CategoryData, n_2> onItemClick;
-    public e<CategoryData> differ;
+    @NonNull public final Function1<CategoryData, Unit> onItemClick;
+    public AsyncListDiffer<CategoryData> differ;
     @NonNull
     public final CategoryDiffCallback diffCallback = new CategoryDiffCallback();
 
 
-    public TemplateCategoryAdapter(@NonNull Context context, @NonNull l_2<? super CategoryData, n_2> onItemClick) {
+    public TemplateCategoryAdapter(@NonNull Context context, @NonNull Function1<? super CategoryData, Unit> onItemClick) {
         j_2.f(context, "context");
         j_2.f(onItemClick, "onItemClick");
         this.context = context;
-        this.onItemClick = (k.t.b.l_2<CategoryData, n_2>) onItemClick;
-        differ = new e<CategoryData>(this, diffCallback);
+        this.onItemClick = (Function1<CategoryData, Unit>) onItemClick;
+        differ = new AsyncListDiffer<CategoryData>(this, diffCallback);
     }
 
     @NonNull
     public final List<CategoryData> getItems() {
-        List<CategoryData> value = differ.g_4;
+        List<CategoryData> value = differ.getCurrentList();
         j_2.e(value, "diffResult.currentList");
         return value;
     }
@@ -63,7 +63,7 @@ public final class TemplateCategoryAdapter extends RecyclerView.g_2 {
 
     @NonNull
     @Override
-    public RecyclerView.d0 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         j_2.f(parent, "parent");
 
         // Only view type 1 has a layout; any other type fails at once.
@@ -89,7 +89,7 @@ public final class TemplateCategoryAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.d0 holder_, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder_, int position) {
         j_2.f(holder_, "holder");
         // The item is taken from the list current at bind time, not from an earlier submission.
         CategoryData item = getItems().get(position);
@@ -106,7 +106,7 @@ public final class TemplateCategoryAdapter extends RecyclerView.g_2 {
     /**
      * Carries no state of its own; it exists only as a common parent type for holders.
      */
-    public abstract static class CategoryBaseViewHolder extends RecyclerView.d0 {
+    public abstract static class CategoryBaseViewHolder extends RecyclerView.ViewHolder {
 
         public CategoryBaseViewHolder(@NonNull View itemView) {
             super(itemView);

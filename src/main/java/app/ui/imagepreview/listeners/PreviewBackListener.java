@@ -9,7 +9,7 @@ import com.ixtavia.wifi.scanner.master.ui.image_preview.ImagePreviewActivity;
 import k.t.c.j_2;
 
 /**
- * Click handler for the preview's back control; it only calls b() on the activity's t_2.
+ * Click handler for the preview's back control; it only hands the press to the back dispatcher.
  */
 public final class PreviewBackListener implements View.OnClickListener {
     public final ImagePreviewActivity activity;
@@ -25,6 +25,6 @@ public final class PreviewBackListener implements View.OnClickListener {
         ImagePreviewActivity.Companion companion = ImagePreviewActivity.COMPANION;
 
         j_2.f(activity, "this$0");
-        activity.t_2.b();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -1,10 +1,9 @@
 package app.ui.imagepreview.listeners;
 
 import android.graphics.Bitmap;
-import android.print.PrintAttributes;
-import android.print.PrintDocumentAdapter;
-import android.print.PrintManager;
 import android.view.View;
+
+import androidx.print.PrintHelper;
 
 import com.ixtavia.wifi.scanner.master.ui.image_preview.ImagePreviewActivity;
 
@@ -35,22 +34,13 @@ public final class PreviewPrintListener implements View.OnClickListener {
             j_2.f(activity, "activity");
             j_2.f(bitmap, "bitmap");
 
-            g.w.b printHelper = new g.w.b(activity);
-            printHelper.c = 1;
-
-            PrintManager printManager = (PrintManager) activity.getSystemService("print");
+            PrintHelper printHelper = new PrintHelper(activity);
+            printHelper.setScaleMode(PrintHelper.SCALE_MODE_FIT);
+            printHelper.setColorMode(PrintHelper.COLOR_MODE_COLOR);
             // Square or taller images get portrait media: 800x600 prints landscape, while 600x600
             // and 600x800 print portrait.
-            PrintAttributes.MediaSize mediaSize =
-                    (bitmap.getWidth() > bitmap.getHeight() ? false : true) ?
-                            PrintAttributes.MediaSize.UNKNOWN_PORTRAIT : PrintAttributes.MediaSize.UNKNOWN_LANDSCAPE;
-            PrintAttributes attributes =
-                    (new PrintAttributes.Builder()).setMediaSize(mediaSize)
-                            .setColorMode(PrintAttributes.COLOR_MODE_COLOR).build();
-            PrintDocumentAdapter printAdapter = printHelper.new b_2(
-                    "PrintPhoto", printHelper.c, bitmap, null);
             // The same job name, "PrintPhoto", is passed to the adapter and to the print manager.
-            printManager.print("PrintPhoto", printAdapter, attributes);
+            printHelper.printBitmap("PrintPhoto", bitmap);
         }
     }
 }

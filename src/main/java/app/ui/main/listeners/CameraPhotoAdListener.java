@@ -21,7 +21,7 @@ public final class CameraPhotoAdListener implements InterstitialAdManager.OnAdCl
     public final void onAdClosed() {
         MainActivity activity = this.activity;
 
-        k.g_2<String, Integer> cameraPermission = MainActivity.cameraPermission;
+        kotlin.Pair<String, Integer> cameraPermission = MainActivity.cameraPermission;
 
         j_2.f(activity, "this$0");
 

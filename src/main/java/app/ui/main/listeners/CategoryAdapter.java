@@ -17,22 +17,27 @@ import com.ixtavia.wifi.scanner.master.R;
 
 import java.util.List;
 
+import com.bumptech.glide.Glide;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import k.t.c.j_2;
 
 /**
  * RecyclerView adapter showing one card per CategoryItem. The list is stored as passed, not
  * copied, so later changes to it show only after the adapter is notified.
  */
-public final class CategoryAdapter extends RecyclerView.g_2 {
+public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
 
     public final List<CategoryItem> items;
 
-    public final k.t.b.l_2<CategoryItem, k.n_2> onCategoryClick;
+    public final Function1<CategoryItem, Unit> onCategoryClick;
 
     public CategoryAdapter(Context context,
             List<CategoryItem> listCategory,
-            k.t.b.l_2<? super CategoryItem, k.n_2> onCategoryClick) {
+            Function1<? super CategoryItem, Unit> onCategoryClick) {
         j_2.f(context, "context");
         j_2.f(listCategory, "listCategory");
         j_2.f(onCategoryClick, "onCategoryClick");
@@ -40,7 +45,7 @@ public final class CategoryAdapter extends RecyclerView.g_2 {
         this.items = listCategory;
         // The cast only narrows the wildcard type; the callback is only ever invoked with a
         // CategoryItem.
-        this.onCategoryClick = (k.t.b.l_2<CategoryItem, k.n_2>) onCategoryClick;
+        this.onCategoryClick = (Function1<CategoryItem, Unit>) onCategoryClick;
     }
 
     @Override
@@ -49,7 +54,7 @@ public final class CategoryAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public RecyclerView.d0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         j_2.f(parent, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself; attaching here
         // would add the view twice.
@@ -77,7 +82,7 @@ public final class CategoryAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Holders must come from this adapter's onCreateViewHolder; any other holder type fails
         // this cast.
         CategoryViewHolderBase viewHolder = (CategoryViewHolderBase) holder;
@@ -88,7 +93,7 @@ public final class CategoryAdapter extends RecyclerView.g_2 {
     /**
      * Base holder whose bind takes Object, so each subclass casts the item to its own type.
      */
-    public abstract static class CategoryViewHolderBase extends RecyclerView.d0 {
+    public abstract static class CategoryViewHolderBase extends RecyclerView.ViewHolder {
         public CategoryViewHolderBase(View itemView) {
             super(itemView);
             j_2.f(itemView, "itemView");
@@ -115,11 +120,9 @@ public final class CategoryAdapter extends RecyclerView.g_2 {
 
             CardImageTextBinding binding = this.binding;
             binding.text.setText(categoryItem.categoryName);
-            h.b.a.b.d(CategoryAdapter.this.context)
-                    .l()
-                    .z(categoryItem.categoryDrawable)
-                    .a(h.b.a.r.g_2.s(h.b.a.n.s.k_2.a_4))
-                    .y(binding.image);
+            Glide.with(CategoryAdapter.this.context)
+                    .load(categoryItem.categoryDrawable)
+                    .into(binding.image);
             // A new listener is set on every bind, so a recycled card reports the item it shows
             // now, not the one it showed before.
             binding.root.setOnClickListener(

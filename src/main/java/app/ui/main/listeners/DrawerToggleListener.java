@@ -6,15 +6,15 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.base.BaseActivity;
 import app.databinding.webview.NavigationDrawerBinding;
-import app.util.ImageRectUtils;
+import app.image.util.ImageRectUtils;
 
 import com.ixtavia.wifi.scanner.master.ui.main.MainActivity;
 
 import k.t.c.j_2;
 
 /**
- * Click handler bound to a fixed flag. It looks up the drawer at gravity 8388611, calling o() when
- * the flag is false and b() when it is true.
+ * Click handler bound to a fixed flag. It takes the drawer (the navigation view, at gravity start),
+ * opening it when the flag is false and closing it when it is true.
  */
 public final class DrawerToggleListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -32,7 +32,7 @@ public final class DrawerToggleListener implements View.OnClickListener {
 
         boolean open = this.open;
 
-        k.g_2<String, Integer> cameraPermission = MainActivity.cameraPermission;
+        kotlin.Pair<String, Integer> cameraPermission = MainActivity.cameraPermission;
 
         j_2.f(activity, "this$0");
 
@@ -42,25 +42,25 @@ public final class DrawerToggleListener implements View.OnClickListener {
 
         // 8388611 is Gravity.START
         if (!open) {
-            View drawerView = drawerLayout.d(8388611);
+            View drawerView = ((NavigationDrawerBinding) activity.getBinding()).navigationView;
             if (drawerView != null) {
-                drawerLayout.o(drawerView, true);
+                drawerLayout.openDrawer(drawerView, true);
             } else {
                 // A missing drawer view at that gravity counts as a layout error: the click throws
                 // instead of doing nothing.
                 throw new IllegalArgumentException(ImageRectUtils.newStringBuilder("No drawer view found with gravity ")
-                                                                  .append(DrawerLayout.i(8388611))
+                                                                  .append("START")
                                                                   .toString());
             }
         } else {
             // Same lookup and the same failure as the other branch; only the call made on the
             // found view differs.
-            View drawerView = drawerLayout.d(8388611);
+            View drawerView = ((NavigationDrawerBinding) activity.getBinding()).navigationView;
             if (drawerView != null) {
-                drawerLayout.b(drawerView, true);
+                drawerLayout.closeDrawer(drawerView, true);
             } else {
                 throw new IllegalArgumentException(ImageRectUtils.newStringBuilder("No drawer view found with gravity ")
-                                                                  .append(DrawerLayout.i(8388611))
+                                                                  .append("START")
                                                                   .toString());
             }
         }

@@ -25,7 +25,7 @@ public final class TemplateAdListener implements InterstitialAdManager.OnAdClose
     public final void onAdClosed() {
         Activity activity = this.activity;
 
-        k.g_2<String, Integer> cameraPermission = MainActivity.cameraPermission;
+        kotlin.Pair<String, Integer> cameraPermission = MainActivity.cameraPermission;
 
         j_2.f(activity, "this$0");
 

@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import com.ixtavia.wifi.scanner.master.R;
 import com.ixtavia.wifi.scanner.master.ui.main.MainActivity;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import k.t.c.j_2;
 
@@ -13,7 +14,7 @@ import k.t.c.j_2;
  * Receives install state updates and shows the "update is downloading" message only when state.c()
  * returns 2. Every other value is ignored.
  */
-public final class UpdateStateListener implements h.h.b.d.a.c.a {
+public final class UpdateStateListener implements InstallStateUpdatedListener {
     public final MainActivity activity;
 
     public UpdateStateListener(MainActivity activity) {
@@ -21,16 +22,16 @@ public final class UpdateStateListener implements h.h.b.d.a.c.a {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onStateUpdate(InstallState object) {
         Activity activity = this.activity;
         // The argument must be an InstallState; any other type throws ClassCastException here.
         InstallState state = (InstallState) object;
 
-        k.g_2<String, Integer> cameraPermission = MainActivity.cameraPermission;
+        kotlin.Pair<String, Integer> cameraPermission = MainActivity.cameraPermission;
 
         j_2.f(activity, "this$0");
         j_2.f(state, "state");
-        if (state.c() == 2) {
+        if (state.installStatus() == 2) {
             String message = activity.getString(R.string.update_is_downloading);
             j_2.e(message, "getString(R.string.update_is_downloading)");
 

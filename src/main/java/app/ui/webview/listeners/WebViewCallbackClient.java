@@ -48,7 +48,7 @@ public final class WebViewCallbackClient extends WebViewClient {
     public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
         super.onPageStarted(webView, str, bitmap);
         // Logs the progress, or null when the view is missing, before notifying the callback.
-        q.a.a.a_4.a("onPageStarted: " + (webView != null ? Integer.valueOf(webView.getProgress()) : null));
+        timber.log.Timber.d("onPageStarted: " + (webView != null ? Integer.valueOf(webView.getProgress()) : null));
         callback.onPageStarted();
     }
 

@@ -26,7 +26,7 @@ public final class WebviewClearOrStopListener implements View.OnClickListener {
             binding.webview.stopLoading();
         } else {
             // Clears the existing editable in place.
-            binding.edtUrl.getText().clear();
+            binding.edtUrlInput.getText().clear();
         }
     }
 }

@@ -45,11 +45,11 @@ public final class WebviewPrintMenuListener implements Toolbar.OnMenuItemClickLi
                 try {
                     printManager.print(jobName, printAdapter, new PrintAttributes.Builder().build());
                 } catch (Exception e) {
-                    q.a.a.a_4.b(e.getMessage());
+                    timber.log.Timber.e(e.getMessage());
                 }
             }
             // Logged even when no print job was started.
-            q.a.a.a_4.a("Print action");
+            timber.log.Timber.d("Print action");
         }
         return true;
     }

@@ -25,11 +25,13 @@ public final class WebviewUrlEditorListener implements TextView.OnEditorActionLi
     public final boolean onEditorAction(TextView view, int i, KeyEvent keyEvent) {
         // Only the Go action loads a page, and other actions pass through untouched.
         if (i == EditorInfo.IME_ACTION_GO) {
-            Patterns.WEB_URL.matcher(activity.inputUrl).matches();
-            binding.webview.loadUrl(activity.inputUrl);
-            binding.webview.loadUrl(activity.urlPrefix + activity.inputUrl);
-            // The address bar is overwritten with the url the WebView reports after the loads.
-            binding.edtUrl.setText(binding.webview.getUrl(), TextView.BufferType.EDITABLE);
+            if (Patterns.WEB_URL.matcher(activity.getHomeUrl()).matches()) {
+                binding.webview.loadUrl(activity.getHomeUrl());
+            } else {
+                binding.webview.loadUrl(activity.getSearchUrl() + activity.getHomeUrl());
+            }
+            // The address bar is overwritten with the url the WebView reports after the load.
+            binding.edtUrlInput.setText(binding.webview.getUrl(), TextView.BufferType.EDITABLE);
         }
         // Returning false lets the default editor action handling continue.
         return false;

@@ -29,11 +29,11 @@ public final class DetailTemplateStateObserver implements z {
     @Override
     public final void a(Object obj) {
         Result result = (Result) obj;
-        if (result instanceof Result.Loading) {
+        if (result instanceof Result.Default) {
             ProgressDialogHelper.showProgress(activity);
         } else if (result instanceof Result.Success) {
             ProgressDialogHelper.hideProgress(activity);
-            List items = (List) ((Result.Success) result).data;
+            List items = (List) ((Result.Success) result).value;
             // A null payload counts as empty, and an empty list submits nothing, so the adapter
             // keeps its previous contents.
             if (items == null) {
@@ -48,7 +48,7 @@ public final class DetailTemplateStateObserver implements z {
                     NativeAdsManager.instance = new NativeAdsManager(activity, nativeAdId, null);
                 }
                 NativeAdsManager manager = Objects.requireNonNull(NativeAdsManager.instance);
-                List nativeAds = manager.nativeAds.getValue();
+                List nativeAds = manager.nativeAds;
                 if (!items.isEmpty() && !nativeAds.isEmpty()) {
                     // Every third position holds a native ad, the rest hold the templates in order
                     ArrayList mixed = new ArrayList<>();

@@ -14,12 +14,10 @@ import app.data.template.TemplateImage
 import app.data.template.TodoListTemplate
 import app.databinding.webview.CardImageBinding
 import app.databinding.webview.NativeAdBinding
-import app.view.setOnThrottledClickListener
+import app.view.ViewExtensionsKt
 import com.bumptech.glide.Glide
 import com.ixtavia.wifi.scanner.master.R
 import com.google.android.gms.ads.nativead.NativeAd
-import h.b.a.n.u.c.i_2
-import h.b.a.n.u.c.l_2
 
 /**
  * Shows a mixed list of TemplateImage thumbnails and NativeAd items; onItemClick receives the
@@ -27,7 +25,7 @@ import h.b.a.n.u.c.l_2
  */
 class PreviewAdapter(
     private val context: Context,
-    private val onItemClick: (Any) -> Unit
+    @JvmField val onItemClick: (Any) -> Unit
 ) :
     RecyclerView.Adapter<PreviewAdapter.BaseViewHolder>() {
 
@@ -46,7 +44,7 @@ class PreviewAdapter(
      * AsyncListDiffer computes diffs off the main thread, and every position read below goes
      * through its currentList so it matches what was last dispatched.
      */
-    private val differ = AsyncListDiffer(this, diffCallback)
+    @JvmField val differ = AsyncListDiffer(this, diffCallback)
 
     val currentList
         get() = differ.currentList
@@ -61,10 +59,10 @@ class PreviewAdapter(
                 (viewHolder as TemplateViewHolder).binding.let { binding ->
                     Glide.with(context)
                         .load(item.templateThumbPic)
-                        .o(l_2.c, i_2())
+                        .centerCrop()
                         .into(binding.image)
 
-                    binding.root.setOnThrottledClickListener {
+                    ViewExtensionsKt.setOnThrottledClickListener(binding.root) {
                         onItemClick(item)
                     }
                 }

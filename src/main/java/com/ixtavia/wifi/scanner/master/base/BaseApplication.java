@@ -25,13 +25,11 @@ import app.ads.InterstitialAdManager;
 import app.ads.InterstitialPreloadCallback;
 import app.ads.NativeAdsManager;
 
-import inject.core.runtime.InjectionApp;
-import inject.core.runtime.context.GlobalInjector;
-import inject.core.runtime.error.AlreadyStartedException;
+import org.koin.core.context.GlobalContext;
 
 import support.dex.DexInstaller;
-import support.lifecycle.ComponentState;
-import support.lifecycle.HandlesEvent;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
 import support.lifecycle.ProcessStateOwner;
 import support.lifecycle.StateObserver;
 import support.ui.app.ModeDelegate;
@@ -45,7 +43,7 @@ import java.util.Set;
  * Keeps the most recently created, started or resumed activity so an app-open ad can be shown over
  * it when the process reaches the started state.
  */
-public final class BaseApplication extends Application implements ActivityLifecycleCallbacks, StateObserver {
+public final class BaseApplication extends Application implements Application.ActivityLifecycleCallbacks, StateObserver {
     public Activity currentActivity = null;
 
     @Override
@@ -151,20 +149,8 @@ public final class BaseApplication extends Application implements ActivityLifecy
         ServicesInitializer.initialize(context);
         FirebaseAnalytics.getInstance(context);
         KoinAppDeclaration koinAppDeclaration = new KoinAppDeclaration(this);
-        GlobalInjector globalInjector = GlobalInjector.INSTANCE;
-        // Under the injector's lock, a second start throws AlreadyStartedException. The container
-        // is published before the declaration and start run.
-        synchronized (globalInjector) {
-            InjectionApp injectionApp = new InjectionApp(null);
-            if (GlobalInjector.current != null) {
-                // sneakyThrow never returns; the throw keyword only satisfies the compiler's flow
-                // analysis.
-                throw sneakyThrow(new AlreadyStartedException("A Koin Application has already been started"));
-            }
-            GlobalInjector.current = injectionApp.container;
-            koinAppDeclaration.invoke(injectionApp);
-            injectionApp.start();
-        }
+        // A second start throws KoinAppAlreadyStartedException.
+        GlobalContext.INSTANCE.startKoin(koinAppDeclaration);
     }
 
     @Override
@@ -193,7 +179,7 @@ public final class BaseApplication extends Application implements ActivityLifecy
      * This runs on the process ON_START event. Nothing is shown until some activity has been
      * recorded.
      */
-    @HandlesEvent(ComponentState.Event.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onStart() {
         Activity activity = this.currentActivity;
         if (activity != null) {

@@ -3,7 +3,7 @@ package com.ixtavia.wifi.scanner.master.data;
 import app.data.template.CategoryResponse;
 import app.data.template.TemplateDetailResponse;
 
-import kt.coroutines.ResumeCallback;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -15,8 +15,8 @@ import retrofit2.http.Path;
 public interface ApiService {
     @GET("templates/{id}")
     Object getListTemplate(@Path(value = "id") String id,
-    ResumeCallback<? super TemplateDetailResponse> _continuation);
+    Continuation<? super TemplateDetailResponse> _continuation);
     
     @GET("templates")
-    Object getCategory(ResumeCallback<? super CategoryResponse> _continuation);
+    Object getCategory(Continuation<? super CategoryResponse> _continuation);
 }

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixtavia.wifi.scanner.master.R
 import app.base.BaseActivity
-import com.ixtavia.wifi.scanner.master.databinding.ActivityMainBinding
+import app.databinding.webview.NavigationDrawerBinding as ActivityMainBinding
 import app.data.template.CategoryItem
 import com.ixtavia.wifi.scanner.master.ui.image_preview.ImagePreviewActivity
 import com.ixtavia.wifi.scanner.master.ui.pdf_print.PdfPrintActivity
@@ -21,7 +21,8 @@ import app.ads.loader.UpdateCheckListener
 import app.ads.loader.UpdateManagerHolder
 import app.ads.InterstitialAdManager
 import g.s.o0.d
-import h.h.b.d.a.a.t
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import app.ui.main.listeners.*
 
 class MainActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -42,7 +43,7 @@ class MainActivity : BaseActivity() {
                     }
                     200 -> {
                         val listener = UpdateStateListener(this)
-                        updateManager.appUpdateManager.c(listener)
+                        updateManager.appUpdateManager.registerListener(listener)
                     }
                     else -> {
                         val uri = data?.data
@@ -68,7 +69,7 @@ class MainActivity : BaseActivity() {
             // When permission was already held, onCategoryClick uses CameraPhotoAdListener
             // instead.
             cameraPermission.second -> {
-                if (j.c.y.a.z(grantResults) == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.first() == PackageManager.PERMISSION_GRANTED) {
                     InterstitialAdManager.getInstance().showAd(this, CameraAdListener(this))
                 } else {
                     d.A(this, getString(R.string.permission_required))
@@ -84,7 +85,7 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    var updateManager: UpdateManagerHolder = UpdateManagerHolder
+    var updateManager: UpdateManagerHolder = UpdateManagerHolder.instance
 
     override fun loadDocument() {
         val mainBinding = binding as ActivityMainBinding
@@ -110,8 +111,8 @@ class MainActivity : BaseActivity() {
 
         d.b(this, (binding as ActivityMainBinding).flBanner)
         // Creates the shared update component once and reuses it afterwards
-        val appUpdateManager = synchronized(h.h.b.c.a::class.java) {
-            if (h.h.b.c.a.a_4 == null) {
+        val appUpdateManager = synchronized(UpdateManagerHolder::class.java) {
+            if (updateManager.appUpdateManager == null) {
                 val appContext = applicationContext
                 val context: Context
                 // applicationContext is preferred so that the shared component does not hold this
@@ -122,17 +123,16 @@ class MainActivity : BaseActivity() {
                     context = this as Context
                 }
 
-                val updateModule = h.h.b.d.a.a.i_2(context)
-                h.h.b.c.a.a_4 = t(updateModule)
+                updateManager.appUpdateManager = AppUpdateManagerFactory.create(context)
             }
 
-            h.h.b.c.a.a_4
+            updateManager.appUpdateManager
         }
 
-        var createdUpdateManager = appUpdateManager.f.zza() as h.h.b.d.a.a.b
+        var createdUpdateManager = appUpdateManager
         updateManager.appUpdateManager = createdUpdateManager
-        val appUpdateInfoTask = updateManager.appUpdateManager.b()
-        appUpdateInfoTask.f(UpdateCheckListener(this, updateManager))
+        val appUpdateInfoTask = updateManager.appUpdateManager.appUpdateInfo
+        appUpdateInfoTask.addOnSuccessListener(UpdateCheckListener(this, updateManager))
         val connectivityManager =
             getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetworkInfo = connectivityManager.activeNetworkInfo
@@ -160,6 +160,7 @@ class MainActivity : BaseActivity() {
     }
 
     companion object {
+        @JvmField
         /**
          * The Int is the request code. onRequestPermissionsResult routes results by it, so the two
          * codes must stay distinct. Storage reuses 200, which onActivityResult also treats as the

@@ -4,29 +4,29 @@ import android.content.ComponentCallbacks;
 
 import app.collage.PhotoCollageViewModel;
 
-import k.t.b.a;
-import k.t.c.k_2;
-import k.t.c.t;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Looks up the PhotoCollageViewModel for the given component when first needed.
  */
-public final class ModelResolver extends k_2 implements a {
+public final class ModelResolver extends Lambda implements Function0 {
 
     public final ComponentCallbacks component;
 
     /**
-     * qualifier and parameters are not stored. The lookup in a() always passes null for both.
+     * qualifier and parameters are not stored. The lookup in invoke() always passes null for both.
      */
-    public ModelResolver(ComponentCallbacks component, o.a.b.m.a qualifier, a parameters) {
+    public ModelResolver(ComponentCallbacks component, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.component = component;
     }
 
     @Override
-    public final Object a( ) {
+    public final Object invoke( ) {
       ComponentCallbacks component = this.component;
-      return j.c.y.a.E(component).a( t.a(PhotoCollageViewModel.class),
+      return org.koin.core.context.GlobalContext.INSTANCE.get().get( Reflection.getOrCreateKotlinClass(PhotoCollageViewModel.class),
            null,
            null);
     }

@@ -40,13 +40,12 @@ import ui.collage.picker.LayoutAdapter;
 
 import java.util.Objects;
 
-import k.d;
-import k.e;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import l.a.g1;
-import l.a.i0;
-import l.a.v;
-import l.a.w1.n_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * A host screen activity for collage manipulation.
@@ -65,7 +64,7 @@ public final class PhotoCollageActivity
   /**
    * getViewModel reads its value from this delegate, and ModelResolver supplies that value.
    */
-  public final d viewModel$delegate = j.c.y.a.O( e.SYNCHRONIZED, new ModelResolver(this,  null, null));
+  public final Lazy viewModel$delegate = kotlin.LazyKt.lazy( LazyThreadSafetyMode.SYNCHRONIZED, new ModelResolver(this,  null, null));
 
   public h.f.a.a collageViewFactory;
   public h.f.a.c.b collageView;
@@ -73,7 +72,7 @@ public final class PhotoCollageActivity
   public final CollageBitmapRenderer.SaveCallback saveListener;
 
   public final PhotoCollageViewModel getViewModel() {
-    d lazyViewModel = this.viewModel$delegate;
+    Lazy lazyViewModel = this.viewModel$delegate;
     return (PhotoCollageViewModel)lazyViewModel.getValue();
   }
 
@@ -86,7 +85,7 @@ public final class PhotoCollageActivity
     final LayoutAdapter.OnLayoutSelectedListener listener = new LayoutAdapter.OnLayoutSelectedListener() {
 
       @Override
-      public void onLayoutSelected(h.f.a.a.a_2 collageLayoutType) {
+      public void onLayoutSelected(com.collage.layout.model.CollageLayout collageLayoutType) {
         PhotoCollageActivity activity = PhotoCollageActivity.this;
 
         // Each layout choice builds a new collage view from the factory. The image click listener
@@ -165,6 +164,11 @@ public final class PhotoCollageActivity
 
     PhotoCollageViewModel viewModel = this.getViewModel();
     int pos = this.pendingImagePosition;
+    if (pos < 0) {
+      // No cell is waiting (the activity was recreated after the pick started), so the image has nowhere to go.
+      Log.d(TAG, "onImageImported: no image slot is waiting");
+      return;
+    }
 
     // Positions at or past the end of selectedUris are logged and not stored. The collage view
     // below is still updated if it has enough children.
@@ -190,7 +194,7 @@ public final class PhotoCollageActivity
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     // -1 is the value of PackageManager.PERMISSION_DENIED. The check runs for every request code,
     // not only 200.
-    int result = j.c.y.a.z( grantResults);
+    int result = kotlin.collections.ArraysKt.first( grantResults);
     if (result == -1) {
       g.s.o0.d.A( this,
           "Please accept the permission for using this feature");
@@ -262,9 +266,9 @@ public final class PhotoCollageActivity
   }
   public PhotoCollageActivity() {
     super();
-    g1 executorService = n_2.b;
-    v mainExecutor = i0.a;
-    v executor = i0.b_3;
+    MainCoroutineDispatcher executorService = Dispatchers.getMain();
+    CoroutineDispatcher mainExecutor = Dispatchers.getDefault();
+    CoroutineDispatcher executor = Dispatchers.getIO();
     this.imageSaver = new CollageBitmapRenderer(executorService, mainExecutor, executor);
     // No image slot is pending until an image click sets one.
     this.pendingImagePosition = -1;
@@ -274,8 +278,8 @@ public final class PhotoCollageActivity
       public void onSaved( boolean success, Uri uri) {
         PhotoCollageActivity activity = PhotoCollageActivity.this;
 
-        i.a.a.a.a(activity, "Image save successfull",
-            g.b.a.c(activity, R.drawable.ic_check_white_24dp), ContextCompat.getColor(activity, R.color.successColor), ContextCompat.getColor(activity, R.color.defaultTextColor), 0, true, true).show();
+        i.a.a.a.a(activity, success ? "Image save successfull" : "Image save failed",
+            androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, R.drawable.ic_check_white_24dp), ContextCompat.getColor(activity, R.color.successColor), ContextCompat.getColor(activity, R.color.defaultTextColor), 0, true, true).show();
       }
     };
   }

@@ -32,7 +32,7 @@ class WebviewActivity : BaseActivity() {
     /**
      * Set true in onPageStarted and false again on page finish or on a load error.
      */
-    var isLoading = false
+    @JvmField var isLoading = false
     /**
      * Loaded first and shown as the field hint; UrlTextWatcher overwrites it with whatever the
      * address field holds.
@@ -196,7 +196,7 @@ class WebviewActivity : BaseActivity() {
 
         override fun onPageFinished() {
             view.isLoading = false
-            q.a.a.a.a("onLoadFinish")
+            timber.log.Timber.d("onLoadFinish")
             binding.apply {
                 progressLoading.progress = 0
                 progressLoading.visibility = View.GONE
@@ -213,7 +213,7 @@ class WebviewActivity : BaseActivity() {
 
         override fun onReceivedError(error: String) {
             view.isLoading = false
-            q.a.a.a.b(error)
+            timber.log.Timber.e(error)
         }
     }
 

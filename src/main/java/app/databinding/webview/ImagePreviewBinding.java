@@ -1,0 +1,42 @@
+package app.databinding.webview;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ImagePreviewBinding implements g.f0.a {
+  public final ConstraintLayout rootView;
+
+  public final FrameLayout flBanner;
+
+  public final ImageView imgCrop;
+
+  public final ImageView imgPreview;
+
+  public final ImageView imgPrint;
+
+  public final LinearLayout llTools;
+
+  public final Toolbar toolbar;
+
+  public ImagePreviewBinding(ConstraintLayout rootView, FrameLayout flBanner, ImageView imgCrop,
+      ImageView imgPreview, ImageView imgPrint, LinearLayout llTools, Toolbar toolbar) {
+    this.rootView = rootView;
+    this.flBanner = flBanner;
+    this.imgCrop = imgCrop;
+    this.imgPreview = imgPreview;
+    this.imgPrint = imgPrint;
+    this.llTools = llTools;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  public View b() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,78 @@
+package com.ixtavia.wifi.scanner.master.ui.template_todo.template;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import org.koin.core.context.GlobalContext;
+
+import app.base.BaseActivity;
+import app.databinding.webview.RecyclerScreenBinding;
+import app.template.FetchTemplateOfCategoryKt;
+import app.template.TemplateViewModel;
+import app.ui.detail.template.listeners.DetailTemplateAdLambda;
+import app.ui.detail.template.listeners.DetailTemplateClickListener;
+import app.ui.detail.template.listeners.DetailTemplateStateObserver;
+import app.ui.detail.template.listeners.PreviewAdapter;
+import support.binding.LayoutBinding;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * The templates of one category ("CategoryKey" = its id, "NameOfCategory" = its title), fetched
+ * from the template API; a tap on one opens its preview after the interstitial gate.
+ */
+public final class DetailTemplateActivity extends BaseActivity {
+
+    private final Lazy<PreviewAdapter> adapter =
+            LazyKt.lazy(() -> new PreviewAdapter(this, new DetailTemplateAdLambda(this)));
+    public TemplateViewModel viewModel;
+    public String categoryId;
+    /**
+     * Runs the fetch on the IO dispatcher and lives as long as the screen.
+     */
+    private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+
+    public final PreviewAdapter getAdapter() {
+        return adapter.getValue();
+    }
+
+    @Override
+    public LayoutBinding inflateBinding() {
+        return RecyclerScreenBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void loadDocument() {
+        RecyclerScreenBinding binding = binding();
+        Intent intent = getIntent();
+        categoryId = intent.getStringExtra("CategoryKey");
+        binding.toolbar.setTitle(intent.getStringExtra("NameOfCategory"));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(getAdapter());
+        viewModel = (TemplateViewModel) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(TemplateViewModel.class), null, null);
+        viewModel.templatesLiveData.observe(this, new DetailTemplateStateObserver(this));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (coroutineScope, continuation) -> FetchTemplateOfCategoryKt.fetchTemplateOfCategory(viewModel, categoryId, continuation));
+        g.s.o0.d.b(this, binding.emptyFrame);
+    }
+
+    @Override
+    public void setListeners() {
+        RecyclerScreenBinding binding = binding();
+        binding.toolbar.setNavigationOnClickListener(new DetailTemplateClickListener(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        CoroutineScopeKt.cancel(scope, null);
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,296 @@
+// Stand-in for the template API server (ApiClient's base URL, https://service.example/api/v1/): a
+// small HTTP server on loopback that answers GET {base}templates and GET {base}templates/{id} in the
+// JSON shapes of app.data.template.* from a data file, and serves the plain placeholder PNGs (one
+// solid colour each, generated here) at the image URLs it puts in that JSON.
+package app.network.stub;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
+
+/**
+ * Routes, under {@link #BASE_PATH}:
+ * <ul>
+ * <li>{@code GET templates}: {@code {"data":[{"templateGroupId","templateGroupName"}...]}}, every
+ * category of the data file in its order;</li>
+ * <li>{@code GET templates/{id}}: {@code {"data":{"imgTemplates":[{"templateThumbPic",
+ * "templateEditPic"}...]}}} for that category (an empty list when it has no templates); an unknown
+ * id answers 404;</li>
+ * <li>{@code GET images/{id}/{name}_thumb.png} and {@code _edit.png}: the template's colour as a
+ * PNG of {@link #THUMB_WIDTH}x{@link #THUMB_HEIGHT} or {@link #EDIT_WIDTH}x{@link #EDIT_HEIGHT}.</li>
+ * </ul>
+ * Any other path answers 404, any other method 405.
+ *
+ * <p>The data file: {@code {"categories":[{"templateGroupId","templateGroupName","templates":[{"name",
+ * "color":"#RRGGBB"}...]}...]}}.
+ */
+public final class TemplateApiServer {
+
+    /** The setting ApiClient reads its base URL from (once, when the class is first used). */
+    public static final String BASE_URL_PROPERTY = "app.api.baseUrl";
+    /** The data file used when none is given, relative to the project directory. */
+    public static final String DEFAULT_DATA_FILE = "stubs/app/network/stub/templates.json";
+    /** The path of the app's base URL. */
+    public static final String BASE_PATH = "/api/v1/";
+    public static final int THUMB_WIDTH = 240;
+    public static final int THUMB_HEIGHT = 320;
+    public static final int EDIT_WIDTH = 600;
+    public static final int EDIT_HEIGHT = 800;
+
+    private static TemplateApiServer shared;
+
+    private final HttpServer server;
+    private final ExecutorService executor;
+    private final List<Category> categories;
+    private final String baseUrl;
+    private final Gson gson = new Gson();
+
+    private TemplateApiServer(HttpServer server, ExecutorService executor, List<Category> categories) {
+        this.server = server;
+        this.executor = executor;
+        this.categories = categories;
+        String host = server.getAddress().getAddress().getHostAddress();
+        if (host.contains(":")) {
+            host = "[" + host + "]";
+        }
+        this.baseUrl = "http://" + host + ":" + server.getAddress().getPort() + BASE_PATH;
+    }
+
+    /** Starts on the loopback address with the default data file; port 0 takes a free port. */
+    public static TemplateApiServer start(int port) throws IOException {
+        return start(port, new File(DEFAULT_DATA_FILE));
+    }
+
+    /** Starts on the loopback address serving the given data file; port 0 takes a free port. */
+    public static TemplateApiServer start(int port, File dataFile) throws IOException {
+        DataFile data;
+        try (Reader reader = Files.newBufferedReader(dataFile.toPath(), StandardCharsets.UTF_8)) {
+            data = new Gson().fromJson(reader, DataFile.class);
+        }
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        ExecutorService executor = Executors.newCachedThreadPool(runnable -> {
+            Thread thread = new Thread(runnable, "TemplateApiServer");
+            thread.setDaemon(true);
+            return thread;
+        });
+        TemplateApiServer api = new TemplateApiServer(server, executor, data.categories);
+        server.createContext(BASE_PATH, api::handle);
+        server.setExecutor(executor);
+        server.start();
+        return api;
+    }
+
+    /**
+     * The one server of this class loader, started on a free port with the default data file the
+     * first time, with {@link #BASE_URL_PROPERTY} set to its base URL. Call it before anything uses
+     * ApiClient, which reads the setting once; keep it running while ApiClient may be used.
+     */
+    public static synchronized TemplateApiServer startShared() throws IOException {
+        if (shared == null) {
+            shared = start(0);
+            System.setProperty(BASE_URL_PROPERTY, shared.getBaseUrl());
+        }
+        return shared;
+    }
+
+    /** Ends with a slash, e.g. {@code http://127.0.0.1:40123/api/v1/}. */
+    public String getBaseUrl() {
+        return baseUrl;
+    }
+
+    public int getPort() {
+        return server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+        synchronized (TemplateApiServer.class) {
+            if (shared == this) {
+                shared = null;
+            }
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            if (!"GET".equals(exchange.getRequestMethod())) {
+                exchange.getResponseHeaders().set("Allow", "GET");
+                sendJson(exchange, 405, error("Method not allowed"));
+                return;
+            }
+            String path = exchange.getRequestURI().getPath().substring(BASE_PATH.length());
+            String[] parts = path.split("/", -1);
+            if (parts.length == 1 && parts[0].equals("templates")) {
+                sendJson(exchange, 200, categoryList());
+            } else if (parts.length == 2 && parts[0].equals("templates")) {
+                Category category = findCategory(parts[1]);
+                if (category == null) {
+                    sendJson(exchange, 404, error("No template group with id " + parts[1]));
+                } else {
+                    sendJson(exchange, 200, templatesOf(category));
+                }
+            } else if (parts.length == 3 && parts[0].equals("images")) {
+                byte[] png = image(parts[1], parts[2]);
+                if (png == null) {
+                    sendJson(exchange, 404, error("No image " + path));
+                } else {
+                    send(exchange, 200, "image/png", png);
+                }
+            } else {
+                sendJson(exchange, 404, error("No route " + path));
+            }
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private JsonObject categoryList() {
+        JsonArray list = new JsonArray();
+        for (Category category : categories) {
+            JsonObject item = new JsonObject();
+            item.addProperty("templateGroupId", category.templateGroupId);
+            item.addProperty("templateGroupName", category.templateGroupName);
+            list.add(item);
+        }
+        JsonObject body = new JsonObject();
+        body.add("data", list);
+        return body;
+    }
+
+    private JsonObject templatesOf(Category category) {
+        JsonArray images = new JsonArray();
+        if (category.templates != null) {
+            for (Template template : category.templates) {
+                String prefix = baseUrl + "images/" + category.templateGroupId + "/" + template.name;
+                JsonObject item = new JsonObject();
+                item.addProperty("templateThumbPic", prefix + "_thumb.png");
+                item.addProperty("templateEditPic", prefix + "_edit.png");
+                images.add(item);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("imgTemplates", images);
+        JsonObject body = new JsonObject();
+        body.add("data", data);
+        return body;
+    }
+
+    /** The PNG for images/{groupId}/{fileName}, or null when no template or size matches. */
+    private byte[] image(String groupId, String fileName) throws IOException {
+        Category category = findCategory(groupId);
+        if (category == null || category.templates == null) {
+            return null;
+        }
+        for (Template template : category.templates) {
+            int rgb = Integer.parseInt(template.color.substring(1), 16);
+            if (fileName.equals(template.name + "_thumb.png")) {
+                return solidPng(THUMB_WIDTH, THUMB_HEIGHT, rgb);
+            }
+            if (fileName.equals(template.name + "_edit.png")) {
+                return solidPng(EDIT_WIDTH, EDIT_HEIGHT, rgb);
+            }
+        }
+        return null;
+    }
+
+    private Category findCategory(String id) {
+        for (Category category : categories) {
+            if (category.templateGroupId.equals(id)) {
+                return category;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject error(String message) {
+        JsonObject body = new JsonObject();
+        body.addProperty("message", message);
+        return body;
+    }
+
+    private void sendJson(HttpExchange exchange, int status, JsonObject body) throws IOException {
+        send(exchange, status, "application/json; charset=utf-8", gson.toJson(body).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String contentType, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** An 8-bit RGB PNG of one colour: signature, IHDR, one zlib IDAT of unfiltered rows, IEND. */
+    static byte[] solidPng(int width, int height, int rgb) throws IOException {
+        byte[] row = new byte[1 + width * 3];
+        for (int x = 0; x < width; x++) {
+            row[1 + x * 3] = (byte) (rgb >> 16);
+            row[2 + x * 3] = (byte) (rgb >> 8);
+            row[3 + x * 3] = (byte) rgb;
+        }
+        ByteArrayOutputStream pixels = new ByteArrayOutputStream();
+        try (DeflaterOutputStream deflater = new DeflaterOutputStream(pixels)) {
+            for (int y = 0; y < height; y++) {
+                deflater.write(row);
+            }
+        }
+        ByteArrayOutputStream header = new ByteArrayOutputStream();
+        DataOutputStream ihdr = new DataOutputStream(header);
+        ihdr.writeInt(width);
+        ihdr.writeInt(height);
+        ihdr.write(new byte[] {8, 2, 0, 0, 0});
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        png.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
+        writeChunk(png, "IHDR", header.toByteArray());
+        writeChunk(png, "IDAT", pixels.toByteArray());
+        writeChunk(png, "IEND", new byte[0]);
+        return png.toByteArray();
+    }
+
+    private static void writeChunk(ByteArrayOutputStream png, String type, byte[] data) throws IOException {
+        DataOutputStream out = new DataOutputStream(png);
+        byte[] typeBytes = type.getBytes(StandardCharsets.US_ASCII);
+        CRC32 crc = new CRC32();
+        crc.update(typeBytes);
+        crc.update(data);
+        out.writeInt(data.length);
+        out.write(typeBytes);
+        out.write(data);
+        out.writeInt((int) crc.getValue());
+    }
+
+    private static final class DataFile {
+        List<Category> categories = new ArrayList<>();
+    }
+
+    private static final class Category {
+        String templateGroupId;
+        String templateGroupName;
+        List<Template> templates;
+    }
+
+    private static final class Template {
+        String name;
+        String color;
+    }
+}

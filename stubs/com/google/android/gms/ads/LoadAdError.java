@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads (not served here; an ad service is not rebuilt): every load answers no fill.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+    public LoadAdError(int code, String message) {
+        super(code, message);
+    }
+}

@@ -17,10 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 import com.ixtavia.wifi.scanner.master.launcher.LauncherActivity;
 import com.ixtavia.wifi.scanner.master.ui.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
@@ -37,12 +35,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppStartTest {
-
-    @After
-    public void stopKoin() {
-        GlobalContext.INSTANCE.stopKoin();
-    }
+public class AppStartTest extends AppTest {
 
     @Test
     public void launcherOpensMainScreen() throws Exception {

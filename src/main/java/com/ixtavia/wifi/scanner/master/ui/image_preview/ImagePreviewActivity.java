@@ -51,7 +51,12 @@ public final class ImagePreviewActivity extends BaseActivity {
     final String templateUrl = intent.getStringExtra("TemplateIntent");
     if (imageUriString != null) {
       imageUri = Uri.parse(imageUriString);
-      binding.imgPreview.setImageURI(imageUri);
+      // Decoded here rather than by setImageURI, whose ImageDecoder path the Robolectric host lacks.
+      try (InputStream input = getContentResolver().openInputStream(imageUri)) {
+        binding.imgPreview.setImageBitmap(BitmapFactory.decodeStream(input));
+      } catch (IOException e) {
+        timber.log.Timber.w(e, "Unable to open %s", imageUri);
+      }
     } else if (templateUrl != null) {
       Glide.with(this).asBitmap().load(templateUrl).into(new TemplateImageTarget(this));
     } else {

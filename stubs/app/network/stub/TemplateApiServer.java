@@ -47,6 +47,13 @@ public final class TemplateApiServer {
 
     /** The setting ApiClient reads its base URL from (once, when the class is first used). */
     public static final String BASE_URL_PROPERTY = "app.api.baseUrl";
+    /**
+     * Test settings, read on every request by every server of every class loader (system
+     * properties are JVM-wide, as is ApiClient's base URL): a status code that GET templates
+     * answers instead of its list, and a delay in ms before each GET templates[/{id}] answer.
+     */
+    public static final String CATEGORIES_STATUS_PROPERTY = "app.api.stub.categoriesStatus";
+    public static final String DELAY_PROPERTY = "app.api.stub.delayMs";
     /** The data file used when none is given, relative to the project directory. */
     public static final String DEFAULT_DATA_FILE = "stubs/app/network/stub/templates.json";
     /** The path of the app's base URL. */
@@ -102,13 +109,15 @@ public final class TemplateApiServer {
     /**
      * The one server of this class loader, started on a free port with the default data file the
      * first time, with {@link #BASE_URL_PROPERTY} set to its base URL. Call it before anything uses
-     * ApiClient, which reads the setting once; keep it running while ApiClient may be used.
+     * ApiClient, which reads the setting once; keep it running while ApiClient may be used. Each
+     * call sets the setting again: another class loader (Robolectric's sandboxes) may have set it
+     * to its own server since; both servers stay up, so every ApiClient reaches a live one.
      */
     public static synchronized TemplateApiServer startShared() throws IOException {
         if (shared == null) {
             shared = start(0);
-            System.setProperty(BASE_URL_PROPERTY, shared.getBaseUrl());
         }
+        System.setProperty(BASE_URL_PROPERTY, shared.getBaseUrl());
         return shared;
     }
 
@@ -140,7 +149,17 @@ public final class TemplateApiServer {
             }
             String path = exchange.getRequestURI().getPath().substring(BASE_PATH.length());
             String[] parts = path.split("/", -1);
-            if (parts.length == 1 && parts[0].equals("templates")) {
+            if (parts[0].equals("templates")) {
+                try {
+                    Thread.sleep(Long.getLong(DELAY_PROPERTY, 0L));
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            Integer forced = Integer.getInteger(CATEGORIES_STATUS_PROPERTY);
+            if (parts.length == 1 && parts[0].equals("templates") && forced != null) {
+                sendJson(exchange, forced, error("Forced status " + forced));
+            } else if (parts.length == 1 && parts[0].equals("templates")) {
                 sendJson(exchange, 200, categoryList());
             } else if (parts.length == 2 && parts[0].equals("templates")) {
                 Category category = findCategory(parts[1]);

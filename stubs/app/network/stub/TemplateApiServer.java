@@ -126,10 +126,6 @@ public final class TemplateApiServer {
         return baseUrl;
     }
 
-    public int getPort() {
-        return server.getAddress().getPort();
-    }
-
     public void stop() {
         server.stop(0);
         executor.shutdownNow();

@@ -64,17 +64,9 @@ public abstract class AbstractCollageView extends FrameLayout {
         invalidate();
     }
 
-    public boolean isBorderEnabled() {
-        return borderEnabled;
-    }
-
     public void setBorderColor(int color) {
         borderPaint.setColor(color);
         invalidate();
-    }
-
-    public int getBorderColor() {
-        return borderPaint.getColor();
     }
 
     /**

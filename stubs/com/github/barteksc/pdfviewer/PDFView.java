@@ -39,10 +39,6 @@ public class PDFView extends View {
         return pageCount;
     }
 
-    public int getCurrentPage() {
-        return currentPage;
-    }
-
     /** Counts "/Type /Page" objects; when none are visible (compressed objects), the largest "/Count". */
     static int countPages(byte[] document) {
         String text = new String(document, StandardCharsets.ISO_8859_1);

@@ -35,14 +35,6 @@ public final class CropImage {
             return uri;
         }
 
-        public Exception getError() {
-            return error;
-        }
-
-        public boolean isSuccessful() {
-            return error == null;
-        }
-
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeParcelable(uri, flags);

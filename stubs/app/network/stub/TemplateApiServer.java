@@ -10,8 +10,11 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+
 import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -24,8 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
+
+import javax.imageio.ImageIO;
 
 /**
  * Routes, under {@link #BASE_PATH}:
@@ -38,7 +41,7 @@ import java.util.zip.DeflaterOutputStream;
  * <li>{@code GET images/{id}/{name}_thumb.png} and {@code _edit.png}: the template's colour as a
  * PNG of {@link #THUMB_WIDTH}x{@link #THUMB_HEIGHT} or {@link #EDIT_WIDTH}x{@link #EDIT_HEIGHT}.</li>
  * </ul>
- * Any other path answers 404, any other method 405.
+ * Any other path answers 404.
  *
  * <p>The data file: {@code {"categories":[{"templateGroupId","templateGroupName","templates":[{"name",
  * "color":"#RRGGBB"}...]}...]}}.
@@ -75,22 +78,14 @@ public final class TemplateApiServer {
         this.server = server;
         this.executor = executor;
         this.categories = categories;
-        String host = server.getAddress().getAddress().getHostAddress();
-        if (host.contains(":")) {
-            host = "[" + host + "]";
-        }
-        this.baseUrl = "http://" + host + ":" + server.getAddress().getPort() + BASE_PATH;
+        this.baseUrl = "http://" + server.getAddress().getAddress().getHostAddress() + ":"
+                + server.getAddress().getPort() + BASE_PATH;
     }
 
     /** Starts on the loopback address with the default data file; port 0 takes a free port. */
     public static TemplateApiServer start(int port) throws IOException {
-        return start(port, new File(DEFAULT_DATA_FILE));
-    }
-
-    /** Starts on the loopback address serving the given data file; port 0 takes a free port. */
-    public static TemplateApiServer start(int port, File dataFile) throws IOException {
         DataFile data;
-        try (Reader reader = Files.newBufferedReader(dataFile.toPath(), StandardCharsets.UTF_8)) {
+        try (Reader reader = Files.newBufferedReader(new File(DEFAULT_DATA_FILE).toPath(), StandardCharsets.UTF_8)) {
             data = new Gson().fromJson(reader, DataFile.class);
         }
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -138,11 +133,6 @@ public final class TemplateApiServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
-            if (!"GET".equals(exchange.getRequestMethod())) {
-                exchange.getResponseHeaders().set("Allow", "GET");
-                sendJson(exchange, 405, error("Method not allowed"));
-                return;
-            }
             String path = exchange.getRequestURI().getPath().substring(BASE_PATH.length());
             String[] parts = path.split("/", -1);
             if (parts[0].equals("templates")) {
@@ -255,43 +245,16 @@ public final class TemplateApiServer {
         }
     }
 
-    /** An 8-bit RGB PNG of one colour: signature, IHDR, one zlib IDAT of unfiltered rows, IEND. */
+    /** A PNG of one colour. */
     static byte[] solidPng(int width, int height, int rgb) throws IOException {
-        byte[] row = new byte[1 + width * 3];
-        for (int x = 0; x < width; x++) {
-            row[1 + x * 3] = (byte) (rgb >> 16);
-            row[2 + x * 3] = (byte) (rgb >> 8);
-            row[3 + x * 3] = (byte) rgb;
-        }
-        ByteArrayOutputStream pixels = new ByteArrayOutputStream();
-        try (DeflaterOutputStream deflater = new DeflaterOutputStream(pixels)) {
-            for (int y = 0; y < height; y++) {
-                deflater.write(row);
-            }
-        }
-        ByteArrayOutputStream header = new ByteArrayOutputStream();
-        DataOutputStream ihdr = new DataOutputStream(header);
-        ihdr.writeInt(width);
-        ihdr.writeInt(height);
-        ihdr.write(new byte[] {8, 2, 0, 0, 0});
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(new Color(rgb));
+        graphics.fillRect(0, 0, width, height);
+        graphics.dispose();
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        png.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
-        writeChunk(png, "IHDR", header.toByteArray());
-        writeChunk(png, "IDAT", pixels.toByteArray());
-        writeChunk(png, "IEND", new byte[0]);
+        ImageIO.write(image, "png", png);
         return png.toByteArray();
-    }
-
-    private static void writeChunk(ByteArrayOutputStream png, String type, byte[] data) throws IOException {
-        DataOutputStream out = new DataOutputStream(png);
-        byte[] typeBytes = type.getBytes(StandardCharsets.US_ASCII);
-        CRC32 crc = new CRC32();
-        crc.update(typeBytes);
-        crc.update(data);
-        out.writeInt(data.length);
-        out.write(typeBytes);
-        out.write(data);
-        out.writeInt((int) crc.getValue());
     }
 
     private static final class DataFile {

@@ -1,5 +1,5 @@
 // Stand-in for the cropper library's CropImageActivity (com.theartofdev.edmodo:android-image-cropper, not served).
-// It shows no crop window: it crops the source at once to the options' crop window (the whole image without one),
+// It shows no crop window: it crops the source at once to the whole image (the caller sets no crop window),
 // writes the result as a PNG in the cache folder and returns RESULT_OK with CROP_IMAGE_EXTRA_RESULT, or
 // CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE (204) with the error.
 package com.theartofdev.edmodo.cropper;
@@ -32,9 +32,7 @@ public class CropImageActivity extends Activity {
                 throw new IllegalArgumentException("No " + CropImage.CROP_IMAGE_EXTRA_BUNDLE);
             }
             bundle.setClassLoader(f_2.class.getClassLoader());
-            Uri source = bundle.getParcelable(CropImage.CROP_IMAGE_EXTRA_SOURCE);
-            f_2 options = bundle.getParcelable(CropImage.CROP_IMAGE_EXTRA_OPTIONS);
-            Uri cropped = crop(source, options != null ? options.cropRect : null);
+            Uri cropped = crop(bundle.getParcelable(CropImage.CROP_IMAGE_EXTRA_SOURCE));
             result.putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(cropped, null));
             setResult(RESULT_OK, result);
         } catch (Exception e) {
@@ -44,7 +42,7 @@ public class CropImageActivity extends Activity {
         finish();
     }
 
-    private Uri crop(Uri source, Rect window) throws IOException {
+    private Uri crop(Uri source) throws IOException {
         if (source == null) {
             throw new IllegalArgumentException("No " + CropImage.CROP_IMAGE_EXTRA_SOURCE);
         }
@@ -56,9 +54,6 @@ public class CropImageActivity extends Activity {
             throw new IOException("Cannot decode " + source);
         }
         Rect bounds = new Rect(0, 0, image.getWidth(), image.getHeight());
-        if (window != null && !bounds.intersect(window)) {
-            throw new IllegalArgumentException("Crop window " + window + " lies outside the image");
-        }
         Bitmap cropped = Bitmap.createBitmap(image, bounds.left, bounds.top, bounds.width(), bounds.height());
         File file = File.createTempFile("cropped", ".png", getCacheDir());
         try (OutputStream output = new FileOutputStream(file)) {

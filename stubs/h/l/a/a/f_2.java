@@ -1,32 +1,18 @@
 // Stand-in for the cropper library's CropImageOptions (obfuscated h.l.a.a.f_2; com.theartofdev.edmodo:android-image-cropper,
-// not served): the crop window to cut, null for the whole image; a() validates the options.
+// not served): the caller sets no option, so it carries none; a() validates them.
 package h.l.a.a;
 
-import android.graphics.Rect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public class f_2 implements Parcelable {
-    /** The part of the source image to keep, in image pixels; null keeps the whole image. */
-    public Rect cropRect;
 
-    public f_2() {
-    }
-
-    protected f_2(Parcel in) {
-        cropRect = in.readParcelable(Rect.class.getClassLoader());
-    }
-
-    /** Validates the options: a crop window must be non-empty and must not start left of or above the image. */
+    /** Validates the options; with none set there is nothing to reject. */
     public void a() {
-        if (cropRect != null && (cropRect.left < 0 || cropRect.top < 0 || cropRect.isEmpty())) {
-            throw new IllegalArgumentException("Cannot set crop window to " + cropRect);
-        }
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeParcelable(cropRect, flags);
     }
 
     @Override
@@ -37,7 +23,7 @@ public class f_2 implements Parcelable {
     public static final Creator<f_2> CREATOR = new Creator<f_2>() {
         @Override
         public f_2 createFromParcel(Parcel in) {
-            return new f_2(in);
+            return new f_2();
         }
 
         @Override

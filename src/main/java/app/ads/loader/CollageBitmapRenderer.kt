@@ -20,7 +20,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher
  */
 class CollageBitmapRenderer(
     val callbackDispatcher: MainCoroutineDispatcher,
-    val defaultDispatcher: CoroutineDispatcher,
+    defaultDispatcher: CoroutineDispatcher,
     val dispatcher: CoroutineDispatcher
 ) {
     val context: CoroutineContext = callbackDispatcher

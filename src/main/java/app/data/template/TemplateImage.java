@@ -21,6 +21,11 @@ public final class TemplateImage {
         return this.templateThumbPic;
     }
 
+    /** The template's full-size image, the one the preview opens (the list shows the thumbnail). */
+    public final String getUrl() {
+        return this.templateEditPic;
+    }
+
     public boolean equals(Object obj) {
         if (this == obj) {
             return true;

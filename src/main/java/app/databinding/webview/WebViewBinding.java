@@ -14,6 +14,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class WebViewBinding implements g.f0.a {
   public final ConstraintLayout rootView;
 
+  public final EditText urlInput;
+
+  public final FrameLayout container;
+
+  public final ImageView backButton;
+
+  public final ImageView forwardButton;
+
+  public final ProgressBar progressBar;
+
+  public final Toolbar toolbar;
+
+  public final WebView webView;
+
+  /** The same views under the names the web screen and its listeners read (the layout's ids). */
   public final EditText edtUrlInput;
 
   public final FrameLayout flBanner;
@@ -23,8 +38,6 @@ public final class WebViewBinding implements g.f0.a {
   public final ImageView imgReload;
 
   public final ProgressBar progressLoading;
-
-  public final Toolbar toolbar;
 
   public final WebView webview;
 
@@ -37,12 +50,18 @@ public final class WebViewBinding implements g.f0.a {
       LinearLayout topControls, ProgressBar progressBar, ConstraintLayout title, Toolbar toolbar,
       WebView webView) {
     this.rootView = rootView;
+    this.urlInput = urlInput;
+    this.container = container;
+    this.backButton = backButton;
+    this.forwardButton = forwardButton;
+    this.progressBar = progressBar;
+    this.toolbar = toolbar;
+    this.webView = webView;
     this.edtUrlInput = urlInput;
     this.flBanner = container;
     this.imgClear = backButton;
     this.imgReload = forwardButton;
     this.progressLoading = progressBar;
-    this.toolbar = toolbar;
     this.webview = webView;
   }
 

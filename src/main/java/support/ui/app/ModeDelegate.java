@@ -14,8 +14,9 @@ import java.util.List;
 public final class ModeDelegate {
     public static int mode = AppCompatDelegate.getDefaultNightMode();
     public static final Object instancesLock = new Object();
+    private static final ModeDelegate INSTANCE = new ModeDelegate();
     public static final List<WeakReference<ModeDelegate>> instances =
-            Collections.singletonList(new WeakReference<>(new ModeDelegate()));
+            Collections.singletonList(new WeakReference<>(INSTANCE));
 
     public void applyMode() {
         AppCompatDelegate.setDefaultNightMode(mode);

@@ -25,19 +25,13 @@ public class AdLoader {
     }
 
     public static class Builder {
-        private final Context context;
-        private final String adUnitId;
-        private NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener;
         private AdListener adListener;
-        private NativeAdOptions nativeAdOptions;
 
         public Builder(Context context, String adUnitId) {
-            this.context = context;
-            this.adUnitId = adUnitId;
         }
 
+        /** No ad is ever loaded, so the listener is never called. */
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
-            this.nativeAdLoadedListener = listener;
             return this;
         }
 
@@ -47,7 +41,6 @@ public class AdLoader {
         }
 
         public Builder withNativeAdOptions(NativeAdOptions options) {
-            this.nativeAdOptions = options;
             return this;
         }
 

@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 
 /** A banner slot. Its load answers no fill on the main looper, so it stays empty. */
 public class AdView extends FrameLayout {
-    private AdSize adSize;
     private String adUnitId;
 
     public AdView(Context context) {
@@ -17,7 +16,6 @@ public class AdView extends FrameLayout {
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {

@@ -2,10 +2,7 @@ package app.ui.main.listeners;
 
 import android.view.MenuItem;
 
-import androidx.core.view.GravityCompat;
-
 import app.ads.InterstitialAdManager;
-import app.databinding.webview.NavigationDrawerBinding;
 
 import com.ixtavia.wifi.scanner.master.R;
 import com.ixtavia.wifi.scanner.master.ui.main.MainActivity;
@@ -30,7 +27,7 @@ public final class NavigationListener implements NavigationView.OnNavigationItem
         } else if (id == R.id.navDeveloper) {
             InterstitialAdManager.getInstance().showAd(activity, new DeveloperAdListener(activity));
         }
-        ((NavigationDrawerBinding) activity.getBinding()).drawerLayout.closeDrawer(GravityCompat.START);
+        new DrawerToggleListener(activity, true).onClick(null);
         return true;
     }
 

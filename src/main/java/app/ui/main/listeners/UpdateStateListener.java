@@ -11,8 +11,8 @@ import com.google.android.play.core.install.InstallStateUpdatedListener;
 import k.t.c.j_2;
 
 /**
- * Receives install state updates and shows the "update is downloading" message only when state.c()
- * returns 2. Every other value is ignored.
+ * Receives install state updates and shows the "update is downloading" message only when
+ * state.installStatus() returns 2. Every other value is ignored.
  */
 public final class UpdateStateListener implements InstallStateUpdatedListener {
     public final MainActivity activity;
@@ -22,7 +22,11 @@ public final class UpdateStateListener implements InstallStateUpdatedListener {
     }
 
     @Override
-    public final void onStateUpdate(InstallState object) {
+    public final void onStateUpdate(InstallState state) {
+        a(state);
+    }
+
+    public final void a(Object object) {
         Activity activity = this.activity;
         // The argument must be an InstallState; any other type throws ClassCastException here.
         InstallState state = (InstallState) object;

@@ -24,7 +24,7 @@ public final class AdClosedPreviewListener implements InterstitialAdManager.OnAd
     public final void onAdClosed() {
         // item must be a TemplateImage or the cast throws. The extra key "TemplateIntent" must
         // match the key the preview screen reads.
-        String templateUrl = ((TemplateImage) item).getTemplateEditPic();
+        String templateUrl = ((TemplateImage) item).getUrl();
         Intent intent = new Intent(activity, ImagePreviewActivity.class);
         intent.putExtra("TemplateIntent", templateUrl);
         activity.startActivity(intent);

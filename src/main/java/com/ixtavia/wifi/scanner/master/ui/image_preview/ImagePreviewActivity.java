@@ -37,8 +37,6 @@ import g.s.o0.d;
  */
 public final class ImagePreviewActivity extends BaseActivity {
   public static final Companion COMPANION = new Companion();
-  public static final int CROP_REQUEST = 203;
-  public static final int CROP_ERROR = 204;
 
   public Uri imageUri;
   public Bitmap croppedBitmap;
@@ -77,11 +75,11 @@ public final class ImagePreviewActivity extends BaseActivity {
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    if (requestCode != CROP_REQUEST) {
+    if (requestCode != 203) {
       return;
     }
     if (resultCode == RESULT_OK) {
-      CropImage.ActivityResult result = data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
+      CropImage.ActivityResult result = data.getParcelableExtra(CropImage.CROP_IMAGE_EXTRA_RESULT);
       imageUri = result.getUri();
       try (InputStream input = getContentResolver().openInputStream(imageUri)) {
         croppedBitmap = BitmapFactory.decodeStream(input);
@@ -90,7 +88,7 @@ public final class ImagePreviewActivity extends BaseActivity {
         return;
       }
       ((ImagePreviewBinding) getBinding()).imgPreview.setImageBitmap(croppedBitmap);
-    } else if (resultCode == CROP_ERROR) {
+    } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
       d.A(this, "Crop failed");
     }
   }

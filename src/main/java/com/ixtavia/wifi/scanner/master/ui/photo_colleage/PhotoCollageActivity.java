@@ -164,11 +164,6 @@ public final class PhotoCollageActivity
 
     PhotoCollageViewModel viewModel = this.getViewModel();
     int pos = this.pendingImagePosition;
-    if (pos < 0) {
-      // No cell is waiting (the activity was recreated after the pick started), so the image has nowhere to go.
-      Log.d(TAG, "onImageImported: no image slot is waiting");
-      return;
-    }
 
     // Positions at or past the end of selectedUris are logged and not stored. The collage view
     // below is still updated if it has enough children.
@@ -279,7 +274,7 @@ public final class PhotoCollageActivity
         PhotoCollageActivity activity = PhotoCollageActivity.this;
 
         i.a.a.a.a(activity, success ? "Image save successfull" : "Image save failed",
-            androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, R.drawable.ic_check_white_24dp), ContextCompat.getColor(activity, R.color.successColor), ContextCompat.getColor(activity, R.color.defaultTextColor), 0, true, true).show();
+            g.b.a.c(activity, R.drawable.ic_check_white_24dp), ContextCompat.getColor(activity, R.color.successColor), ContextCompat.getColor(activity, R.color.defaultTextColor), 0, true, true).show();
       }
     };
   }

@@ -2,9 +2,7 @@ package com.ixtavia.wifi.scanner.master.ui.template_todo;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.ixtavia.wifi.scanner.master.R;
-
-import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
 
 import app.ads.InterstitialAdManager;
 import app.base.BaseActivity;
@@ -21,12 +19,10 @@ import ui.template.category.TemplateCategoryAdapter;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Template planner: lists the template categories fetched from the template API; a tap on one
@@ -36,11 +32,6 @@ public final class TemplateActivity extends BaseActivity {
 
     public final Lazy<TemplateCategoryAdapter> categoryAdapterLazy =
             LazyKt.lazy(() -> new TemplateCategoryAdapter(this, new TemplateClickFunction(this)));
-    public TemplateViewModel viewModel;
-    /**
-     * Runs the fetch on the IO dispatcher and lives as long as the screen.
-     */
-    private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
     @Override
     public LayoutBinding inflateBinding() {
@@ -50,12 +41,11 @@ public final class TemplateActivity extends BaseActivity {
     @Override
     public void loadDocument() {
         RecyclerScreenBinding binding = binding();
-        binding.toolbar.setTitle(R.string.template_planner);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(categoryAdapterLazy.getValue());
-        viewModel = (TemplateViewModel) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(TemplateViewModel.class), null, null);
+        TemplateViewModel viewModel = KoinJavaComponent.get(TemplateViewModel.class);
         viewModel.categoriesLiveData.observe(this, new TemplateStateObserver(this));
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (coroutineScope, continuation) -> FetchTemplateCategoryKt.fetchTemplateCategory(viewModel, continuation));
         g.s.o0.d.b(this, binding.emptyFrame);
     }
@@ -68,11 +58,5 @@ public final class TemplateActivity extends BaseActivity {
 
     public final void onTemplateClick(CategoryData item) {
         InterstitialAdManager.getInstance().showAd(this, new OpenTemplateOnAdClosed(this, item));
-    }
-
-    @Override
-    protected void onDestroy() {
-        CoroutineScopeKt.cancel(scope, null);
-        super.onDestroy();
     }
 }

@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.view.GravityCompat;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
@@ -70,6 +71,7 @@ public class MainScreenTest extends AppTest {
         assertNotNull(KoinJavaComponent.get(AppViewModel.class));
         assertNotNull(KoinJavaComponent.get(PhotoCollageViewModel.class));
         assertNotNull(KoinJavaComponent.get(TemplateViewModel.class));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
 
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class,
                 "com.ixtavia.wifi.scanner.master.lifecycle-process");

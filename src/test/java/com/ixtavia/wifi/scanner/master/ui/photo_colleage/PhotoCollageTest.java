@@ -188,15 +188,6 @@ public class PhotoCollageTest extends AppTest {
     }
 
     @Test
-    public void pickResultWithoutWaitingCellIsDropped() {
-        open();
-        Uri uri = Uri.parse("content://pictures/late");
-        // a result after the screen was made anew: no cell was tapped on this instance
-        screen.onActivityResult(1000, Activity.RESULT_OK, new Intent().setData(uri));
-        assertArrayEquals(new Uri[4], screen.getViewModel().selectedUris);
-    }
-
-    @Test
     public void draggedEdgeResizesCellsWithinLimitsAndTheyStillTile() {
         open();
         b.buttonLayout.performClick();

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
 
 import app.base.BaseActivity;
 import app.databinding.webview.RecyclerScreenBinding;
@@ -18,12 +18,10 @@ import support.binding.LayoutBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * The templates of one category ("CategoryKey" = its id, "NameOfCategory" = its title), fetched
@@ -33,12 +31,6 @@ public final class DetailTemplateActivity extends BaseActivity {
 
     private final Lazy<PreviewAdapter> adapter =
             LazyKt.lazy(() -> new PreviewAdapter(this, new DetailTemplateAdLambda(this)));
-    public TemplateViewModel viewModel;
-    public String categoryId;
-    /**
-     * Runs the fetch on the IO dispatcher and lives as long as the screen.
-     */
-    private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
     public final PreviewAdapter getAdapter() {
         return adapter.getValue();
@@ -53,13 +45,13 @@ public final class DetailTemplateActivity extends BaseActivity {
     public void loadDocument() {
         RecyclerScreenBinding binding = binding();
         Intent intent = getIntent();
-        categoryId = intent.getStringExtra("CategoryKey");
+        String categoryId = intent.getStringExtra("CategoryKey");
         binding.toolbar.setTitle(intent.getStringExtra("NameOfCategory"));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(getAdapter());
-        viewModel = (TemplateViewModel) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(TemplateViewModel.class), null, null);
+        TemplateViewModel viewModel = KoinJavaComponent.get(TemplateViewModel.class);
         viewModel.templatesLiveData.observe(this, new DetailTemplateStateObserver(this));
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (coroutineScope, continuation) -> FetchTemplateOfCategoryKt.fetchTemplateOfCategory(viewModel, categoryId, continuation));
         g.s.o0.d.b(this, binding.emptyFrame);
     }
@@ -68,11 +60,5 @@ public final class DetailTemplateActivity extends BaseActivity {
     public void setListeners() {
         RecyclerScreenBinding binding = binding();
         binding.toolbar.setNavigationOnClickListener(new DetailTemplateClickListener(this));
-    }
-
-    @Override
-    protected void onDestroy() {
-        CoroutineScopeKt.cancel(scope, null);
-        super.onDestroy();
     }
 }

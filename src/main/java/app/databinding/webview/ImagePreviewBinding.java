@@ -1,6 +1,7 @@
 package app.databinding.webview;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,18 +14,18 @@ public final class ImagePreviewBinding implements g.f0.a {
 
   public final FrameLayout flBanner;
 
-  public final ImageView imgCrop;
+  public final Button imgCrop;
 
   public final ImageView imgPreview;
 
-  public final ImageView imgPrint;
+  public final Button imgPrint;
 
   public final LinearLayout llTools;
 
   public final Toolbar toolbar;
 
-  public ImagePreviewBinding(ConstraintLayout rootView, FrameLayout flBanner, ImageView imgCrop,
-      ImageView imgPreview, ImageView imgPrint, LinearLayout llTools, Toolbar toolbar) {
+  public ImagePreviewBinding(ConstraintLayout rootView, FrameLayout flBanner, Button imgCrop,
+      ImageView imgPreview, Button imgPrint, LinearLayout llTools, Toolbar toolbar) {
     this.rootView = rootView;
     this.flBanner = flBanner;
     this.imgCrop = imgCrop;

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -102,13 +103,13 @@ public final class ImagePreviewActivity extends BaseActivity {
     FrameLayout flBanner = view.findViewById(R.id.flBanner);
     if (flBanner != null) {
       missingId = R.id.imgCrop;
-      ImageView imgCrop = view.findViewById(R.id.imgCrop);
+      Button imgCrop = view.findViewById(R.id.imgCrop);
       if (imgCrop != null) {
         missingId = R.id.imgPreview;
         ImageView imgPreview = view.findViewById(R.id.imgPreview);
         if (imgPreview != null) {
           missingId = R.id.imgPrint;
-          ImageView imgPrint = view.findViewById(R.id.imgPrint);
+          Button imgPrint = view.findViewById(R.id.imgPrint);
           if (imgPrint != null) {
             missingId = R.id.llTools;
             LinearLayout llTools = view.findViewById(R.id.llTools);

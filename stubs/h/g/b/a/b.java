@@ -1,10 +1,10 @@
-// Stand-in for the image picker library's builder (com.github.dhaval2404.imagepicker), not served: starts the
-// system's pick intent for a result (gallery: ACTION_GET_CONTENT of image/*; camera: ACTION_IMAGE_CAPTURE).
+// Stand-in for the image picker library's builder (com.github.dhaval2404.imagepicker), not served: starts the pick for
+// a result (gallery: the system's ACTION_GET_CONTENT of image/*; camera: CameraCaptureActivity, which answers with the
+// taken picture's Uri).
 package h.g.b.a;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.provider.MediaStore;
 
 public final class b {
     /** The request code the picked image comes back under. */
@@ -22,7 +22,7 @@ public final class b {
     public void a() {
         Intent intent;
         if (a_4 == h.g.b.a.d.a.CAMERA) {
-            intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            intent = new Intent(activity, CameraCaptureActivity.class);
         } else {
             intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
         }

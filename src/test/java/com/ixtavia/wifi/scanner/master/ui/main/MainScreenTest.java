@@ -15,7 +15,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -56,6 +55,7 @@ import app.collage.PhotoCollageViewModel;
 import app.databinding.webview.NavigationDrawerBinding;
 import app.template.TemplateViewModel;
 import app.ui.main.listeners.AppViewModel;
+import h.g.b.a.CameraCaptureActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest extends AppTest {
@@ -107,11 +107,13 @@ public class MainScreenTest extends AppTest {
         assertEquals("application/pdf", clickTile(main, "Document").getType());
         assertEquals(300, shadowOf(main).getNextStartedActivityForResult().requestCode);
 
-        askThenPick(main, "Gallery", Manifest.permission.READ_EXTERNAL_STORAGE, Intent.ACTION_GET_CONTENT);
-        askThenPick(openMain(), "Camera", Manifest.permission.CAMERA, MediaStore.ACTION_IMAGE_CAPTURE);
+        assertEquals(Intent.ACTION_GET_CONTENT,
+                askThenPick(main, "Gallery", Manifest.permission.READ_EXTERNAL_STORAGE).getAction());
+        assertEquals(CameraCaptureActivity.class.getName(),
+                askThenPick(openMain(), "Camera", Manifest.permission.CAMERA).getComponent().getClassName());
     }
 
-    private void askThenPick(MainActivity main, String tile, String permission, String pickAction) {
+    private Intent askThenPick(MainActivity main, String tile, String permission) {
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", clickTile(main, tile).getAction());
         PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         assertArrayEquals(new String[] {permission}, asked.requestedPermissions);
@@ -120,14 +122,14 @@ public class MainScreenTest extends AppTest {
         assertNull(shadowOf(main).getNextStartedActivity());
         shadowOf(app).grantPermissions(permission);
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PERMISSION_GRANTED});
-        assertEquals(pickAction, shadowOf(main).getNextStartedActivity().getAction());
+        return shadowOf(main).getNextStartedActivity();
     }
 
     @Test
     public void heldPermissionGoesStraightToPicker() {
         MainActivity main = openMain();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, clickTile(main, "Camera").getAction());
+        assertEquals(CameraCaptureActivity.class.getName(), clickTile(main, "Camera").getComponent().getClassName());
         assertEquals("image/*", clickTile(main, "Gallery").getType());
     }
 

@@ -138,10 +138,15 @@ public final class AppOpenAdManager {
       }
     });
     // Set before show, so a call that arrives before the dismiss or failure callback returns
-    // early. Only those callbacks clear it.
+    // early. Those callbacks clear it, or the AdActivity case below.
     isShowing = true;
-    // No app open ad is shown over an AdActivity, which already hosts a full-screen ad.
-    if (activity instanceof AdActivity) return;
+    // No app open ad is shown over an AdActivity, which already hosts a full-screen ad: the flow is
+    // complete at once, and the ad stays for a later call.
+    if (activity instanceof AdActivity) {
+      isShowing = false;
+      onShowAdCompleteListener.onShowAdComplete();
+      return;
+    }
     if (appOpenAd != null) {
       appOpenAd.show(activity);
 

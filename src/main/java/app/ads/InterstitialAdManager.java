@@ -40,11 +40,14 @@ public class InterstitialAdManager {
     public void showAd(Activity activity, OnAdClosedListener listener) {
         if (interstitialAd != null) {
             isRetrying = false;
-            this.listener = listener;
             long now = System.currentTimeMillis();
 
             // Hiển thị quảng cáo nếu đã hơn 20 giây kể từ lần cuối cùng
             if (now - lastShownTime >= 20000) {
+                // Recorded now as well, so a second call before the delayed show starts no second
+                // dialog or show; the listener is only replaced for the ad that will show.
+                lastShownTime = now;
+                this.listener = listener;
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
                 View dialogView = activity.getLayoutInflater().inflate(R.layout.loading_dialog, null);
                 alertDialogBuilder.setView(dialogView);

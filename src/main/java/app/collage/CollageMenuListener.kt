@@ -42,8 +42,12 @@ class CollageMenuListener(private val activity: PhotoCollageActivity) :
                         arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                         1
                     )
+                    // Before Q the save writes the file itself, so it waits for the answer: a tap
+                    // once the permission is granted saves.
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return true
                 }
-                // The save is started whether or not the permission was just requested
+                // With the permission held, or from Q on, where the gallery row needs none, the save
+                // starts at once
                 CoroutineScope(imageSaver.context).launch {
                     imageSaver.saveViewToGallery(containerView, activity, saveListener)
                 }

@@ -15,8 +15,9 @@ public final class ProgressDialogHelper {
     public static AlertDialog progressDialog;
 
     public static final void hideProgressDialog(r activity) {
-        // When the activity is finishing, nothing happens and the reference is kept.
-        if (!activity.isFinishing()) {
+        // A finishing activity's dialog is dismissed and cleared too; only once the activity is
+        // destroyed is its window gone, and then nothing happens.
+        if (!activity.isDestroyed()) {
             AlertDialog alertDialog = progressDialog;
             if (alertDialog != null) {
                 if (alertDialog.isShowing()) {

@@ -43,8 +43,13 @@ class SaveBitmapToGalleryCoroutine constructor(
             success = if (uri != null) {
                 val stream = context.contentResolver.openOutputStream(uri)
                 val ok = imageUtil.writeBitmap(bitmap, stream)
-                contentValues.put(MediaStore.Images.Media.IS_PENDING, false)
-                context.contentResolver.update(uri, contentValues, null, null)
+                // A failed write's row is deleted, so no empty or partial image shows in the gallery.
+                if (ok) {
+                    contentValues.put(MediaStore.Images.Media.IS_PENDING, false)
+                    context.contentResolver.update(uri, contentValues, null, null)
+                } else {
+                    context.contentResolver.delete(uri, null, null)
+                }
                 ok
             } else {
                 false
@@ -52,8 +57,8 @@ class SaveBitmapToGalleryCoroutine constructor(
             if (success) uri else null
         } else {
             val fileName = imageUtil.newFileName()
-            // Before Q the file is written directly, and then its path is registered through DATA
-            // so the gallery can list it.
+            // Before Q the file is written directly, and then, if the write succeeded, its path is
+            // registered through DATA so the gallery can list it.
             val sdcard = Environment.getExternalStorageDirectory().toString() + "/MixUp"
             val dirs = File(sdcard)
             if (!dirs.exists()) {
@@ -63,7 +68,7 @@ class SaveBitmapToGalleryCoroutine constructor(
             val success = imageUtil.writeBitmap(bitmap, FileOutputStream(fOut))
             val contentValues = imageUtil.contentValuesFor(fileName)
             contentValues.put(MediaStore.Images.Media.DATA, fOut.absolutePath)
-            context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
+            if (success) context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
             if (success) Uri.fromFile(fOut) else null
         }
         withContext(imageUtil.callbackDispatcher) {

@@ -160,6 +160,10 @@ public final class BaseApplication extends Application implements Application.Ac
 
     @Override
     public void onActivityDestroyed(Activity activity) {
+        // A destroyed activity is not kept, nor is an ad shown over it.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
     @Override

@@ -67,16 +67,16 @@ class MainActivity : BaseActivity() {
         when (requestCode) {
             // Once camera permission is granted here, the flow continues with CameraAdListener.
             // When permission was already held, onCategoryClick uses CameraPhotoAdListener
-            // instead.
+            // instead. An interrupted request gives empty results, which count as not granted.
             cameraPermission.second -> {
-                if (grantResults.first() == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
                     InterstitialAdManager.getInstance().showAd(this, CameraAdListener(this))
                 } else {
                     d.A(this, getString(R.string.permission_required))
                 }
             }
             storagePermission.second -> {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
                     InterstitialAdManager.getInstance().showAd(this, GalleryAdListener(this))
                 } else {
                     d.A(this, getString(R.string.permission_required))

@@ -165,9 +165,10 @@ public final class PhotoCollageActivity
     PhotoCollageViewModel viewModel = this.getViewModel();
     int pos = this.pendingImagePosition;
 
-    // Positions at or past the end of selectedUris are logged and not stored. The collage view
-    // below is still updated if it has enough children.
-    if (pos >= viewModel.selectedUris.length) {
+    // With no slot pending (-1, as after the screen was recreated while the picker was open) or a
+    // position past the end of selectedUris, the URI is logged and not stored. The collage view
+    // below is still updated if a slot is pending and it has enough children.
+    if (pos < 0 || pos >= viewModel.selectedUris.length) {
       Log.d("DTAG", "Cannot save URI. Invalid position.");
     } else {
       viewModel.selectedUris[pos] = uri;
@@ -176,7 +177,7 @@ public final class PhotoCollageActivity
 
     // A later layout change can replace the collage with one that has fewer slots. In that case
     // the image is not placed and pendingImagePosition stays set.
-    if (frameLayout.getChildCount() > pendingImagePosition) {
+    if (pendingImagePosition >= 0 && frameLayout.getChildCount() > pendingImagePosition) {
       collageView.m(pendingImagePosition, uri);
       this.pendingImagePosition = -1;
     } else {
@@ -188,9 +189,9 @@ public final class PhotoCollageActivity
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     // -1 is the value of PackageManager.PERMISSION_DENIED. The check runs for every request code,
-    // not only 200.
-    int result = kotlin.collections.ArraysKt.first( grantResults);
-    if (result == -1) {
+    // not only 200. An interrupted request gives empty results, which count as denied.
+    Integer result = kotlin.collections.ArraysKt.firstOrNull( grantResults);
+    if (result == null || result == -1) {
       g.s.o0.d.A( this,
           "Please accept the permission for using this feature");
     }

@@ -23,6 +23,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.view.GravityCompat;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
+import com.google.android.gms.ads.AdActivity;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
@@ -91,6 +92,12 @@ public class MainScreenTest extends AppTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         shownOver.clear();
 
+        // back in the foreground on a full-screen ad's own activity: no app-open ad over it, and none held back later
+        ActivityController<AdActivity> adScreen = Robolectric.buildActivity(AdActivity.class).setup();
+        assertFalse(shownOver.contains(adScreen.get()));
+        adScreen.pause().stop();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
         main.start().resume();
         assertTrue(shownOver.contains(main.get()));
     }
@@ -117,6 +124,9 @@ public class MainScreenTest extends AppTest {
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", clickTile(main, tile).getAction());
         PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         assertArrayEquals(new String[] {permission}, asked.requestedPermissions);
+        main.onRequestPermissionsResult(asked.requestCode, new String[0], new int[0]); // the request was interrupted
+        assertEquals(main.getString(R.string.permission_required), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PERMISSION_DENIED});
         assertEquals(main.getString(R.string.permission_required), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());

@@ -185,6 +185,9 @@ public class PhotoCollageTest extends AppTest {
         assertEquals(uri, screen.getViewModel().selectedUris[2]);
         assertNotNull(((ImageView) cell(2)).getDrawable());
         assertNull(((ImageView) cell(1)).getDrawable());
+        // a pick answered with no cell waiting for it, as after the screen was recreated meanwhile, is dropped
+        screen.onActivityResult(1000, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://pictures/9")));
+        assertArrayEquals(new Uri[] {null, null, uri, null}, screen.getViewModel().selectedUris);
     }
 
     @Test
@@ -258,7 +261,13 @@ public class PhotoCollageTest extends AppTest {
         ShadowContentResolver resolver = shadowOf(screen.getContentResolver());
         ByteArrayOutputStream written = new ByteArrayOutputStream();
         resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), written);
+        // with no storage permission yet, Save asks for it and, from Q on, saves all the same
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         assertEquals("Image save successfull", save());
+        assertArrayEquals(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                shadowOf(screen).getLastRequestedPermission().requestedPermissions);
+        screen.onRequestPermissionsResult(1, new String[0], new int[0]); // the request was interrupted
+        assertEquals("Please accept the permission for using this feature", ShadowToast.getTextOfLatestToast());
         ContentValues row = resolver.getInsertStatements().get(0).getContentValues();
         assertEquals("image/png", row.getAsString(MediaStore.Images.Media.MIME_TYPE));
         assertEquals("Pictures/MixUp", row.getAsString(MediaStore.Images.Media.RELATIVE_PATH));

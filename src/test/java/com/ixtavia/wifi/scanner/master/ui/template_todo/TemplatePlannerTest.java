@@ -180,6 +180,14 @@ public class TemplatePlannerTest extends AppTest {
 
     @Test
     public void toolbarBackLeavesBothScreens() throws Exception {
+        TemplateActivity leaving = startCategories();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        back(leaving); // while the categories load: their answer closes the dialog and lets it go
+        waitFor(() -> leaving.categoryAdapterLazy.getValue().getItemCount() > 0);
+        assertFalse(progress.isShowing());
+        assertNull(ProgressDialogHelper.progressDialog);
+
         TemplateActivity screen = openCategories();
         DetailTemplateActivity detail = openTemplates(screen, 1);
         back(detail);

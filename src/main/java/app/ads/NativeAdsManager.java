@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import viewmodel.y;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class NativeAdsManager {
   public final int loadBatchSize = 5;
   public final int preloadCount = 3;
   public final int minCacheSize = 2;
-  public final y<List<NativeAd>> adsLiveData = new y<>();
+  public final MutableLiveData<List<NativeAd>> adsLiveData = new MutableLiveData<>();
   public final MutableStateFlow<List<NativeAd>> adsStateFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
   public final StateFlow<List<NativeAd>> adsFlow = FlowKt.asStateFlow(adsStateFlow);
 

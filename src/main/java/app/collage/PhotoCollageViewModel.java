@@ -9,7 +9,7 @@ import com.ixtavia.wifi.scanner.master.R;
 import java.util.LinkedHashMap;
 
 import app.base.BaseViewModel;
-import viewmodel.y;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * State of the photo collage screen: the layouts offered (icon resource id to layout, the first one the default),
@@ -22,7 +22,7 @@ public final class PhotoCollageViewModel extends BaseViewModel {
     /** The same array as selectedUris, under the name the reset reads. */
     public final Uri[] images = selectedUris;
     public final LinkedHashMap<String, Float> aspectRatios = new LinkedHashMap<>();
-    public final y<Float> aspectRatio = new y<>();
+    public final MutableLiveData<Float> aspectRatio = new MutableLiveData<>();
 
     public PhotoCollageViewModel(Application application) {
         super(application);

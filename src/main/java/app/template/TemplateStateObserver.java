@@ -7,7 +7,7 @@ import app.data.template.CategoryData;
 import ui.template.category.TemplateCategoryAdapter;
 import app.ads.loader.Result;
 
-import viewmodel.z;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 import java.util.Objects;
@@ -18,12 +18,12 @@ import k.t.c.j_2;
 /**
  * Handles each state of the category load and keeps the progress dialog in step with it.
  */
-public final class TemplateStateObserver implements z {
+public final class TemplateStateObserver implements Observer {
 
     public final TemplateActivity activity;
 
     @Override
-    public final void a(Object state) {
+    public final void onChanged(Object state) {
         TemplateActivity templateActivity = this.activity;
         Result<List<CategoryData>> result = (Result<List<CategoryData>>) state;
         j_2.f(templateActivity, "this$0");

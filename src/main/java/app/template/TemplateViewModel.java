@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import viewmodel.y;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 import app.data.template.CategoryData;
@@ -21,10 +21,10 @@ public final class TemplateViewModel extends BaseViewModel {
      * Both fields start as one object, so observers of either one see the same values. Reassigning
      * one field breaks that link.
      */
-    @NonNull public y<Result<List<CategoryData>>> categoriesLiveData = new y<>();
+    @NonNull public MutableLiveData<Result<List<CategoryData>>> categoriesLiveData = new MutableLiveData<>();
     // Same instance as categoriesLiveData
-    public y<Result<List<CategoryData>>> categoriesAlias = categoriesLiveData;
-    public y<Result<List<TemplateImage>>> templatesLiveData = new y<>();
+    public MutableLiveData<Result<List<CategoryData>>> categoriesAlias = categoriesLiveData;
+    public MutableLiveData<Result<List<TemplateImage>>> templatesLiveData = new MutableLiveData<>();
 
     public TemplateViewModel(@NonNull Application application) {
         super(application);

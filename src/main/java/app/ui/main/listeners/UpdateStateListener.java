@@ -3,6 +3,9 @@ package app.ui.main.listeners;
 import android.app.Activity;
 import android.graphics.Typeface;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+
 import com.ixtavia.wifi.scanner.master.R;
 import com.ixtavia.wifi.scanner.master.ui.main.MainActivity;
 import com.google.android.play.core.install.InstallState;
@@ -46,9 +49,9 @@ public final class UpdateStateListener implements InstallStateUpdatedListener {
             // 0, true, true are passed as they stand.
             i.a.a.a.a(activity,
                     message,
-                    g.b.a.c(activity, R.drawable.ic_info_outline_white_24dp),
-                    g.i.c.a.b(activity, R.color.infoColor),
-                    g.i.c.a.b(activity, R.color.defaultTextColor),
+                    AppCompatResources.getDrawable(activity, R.drawable.ic_info_outline_white_24dp),
+                    ContextCompat.getColor(activity, R.color.infoColor),
+                    ContextCompat.getColor(activity, R.color.defaultTextColor),
                     0,
                     true,
                     true).show();

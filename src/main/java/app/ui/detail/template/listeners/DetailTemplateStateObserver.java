@@ -7,7 +7,7 @@ import app.ads.loader.Result;
 import app.ads.NativeAdsManager;
 import app.dialog.ProgressDialogHelper;
 
-import viewmodel.z;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,7 +18,7 @@ import java.util.Objects;
  * Reacts to template load results: progress dialog while loading, templates mixed with ads on
  * success, a message on error.
  */
-public final class DetailTemplateStateObserver implements z {
+public final class DetailTemplateStateObserver implements Observer {
 
     private final DetailTemplateActivity activity;
 
@@ -27,7 +27,7 @@ public final class DetailTemplateStateObserver implements z {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Result result = (Result) obj;
         if (result instanceof Result.Default) {
             ProgressDialogHelper.showProgress(activity);

@@ -30,8 +30,8 @@ import org.koin.core.context.GlobalContext;
 import support.dex.DexInstaller;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
-import support.lifecycle.ProcessStateOwner;
-import support.lifecycle.StateObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.LifecycleObserver;
 import support.ui.app.ModeDelegate;
 
 import java.io.File;
@@ -43,7 +43,7 @@ import java.util.Set;
  * Keeps the most recently created, started or resumed activity so an app-open ad can be shown over
  * it when the process reaches the started state.
  */
-public final class BaseApplication extends Application implements Application.ActivityLifecycleCallbacks, StateObserver {
+public final class BaseApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public Activity currentActivity = null;
 
     @Override
@@ -131,7 +131,7 @@ public final class BaseApplication extends Application implements Application.Ac
         }
         // Lifecycle callbacks feed currentActivity, and the process observer triggers onStart.
         registerActivityLifecycleCallbacks(this);
-        ProcessStateOwner.instance.registry.addObserver(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         List<Runnable> pendingTasks = PendingTasks.tasks;
         zzbv.zzg(this).zzc();
         MobileAds.initialize(this);

@@ -12,6 +12,7 @@ import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
@@ -255,7 +256,7 @@ public final class PhotoCollageActivity
     // Runs after the layout listener is registered. The frame may not be measured yet, so the
     // sizes it reads can be 0.
     this.initCollageViewFactory();
-    this.getViewModel().aspectRatio.d( this, new AspectRatioObserver(this));
+    this.getViewModel().aspectRatio.observe( this, new AspectRatioObserver(this));
     final FrameLayout swatchFrame = ((ColorSettingsBinding) this.getBinding()).swatchFrame;
     g.s.o0.d.b(this, swatchFrame);
 
@@ -275,7 +276,7 @@ public final class PhotoCollageActivity
         PhotoCollageActivity activity = PhotoCollageActivity.this;
 
         i.a.a.a.a(activity, success ? "Image save successfull" : "Image save failed",
-            g.b.a.c(activity, R.drawable.ic_check_white_24dp), ContextCompat.getColor(activity, R.color.successColor), ContextCompat.getColor(activity, R.color.defaultTextColor), 0, true, true).show();
+            AppCompatResources.getDrawable(activity, R.drawable.ic_check_white_24dp), ContextCompat.getColor(activity, R.color.successColor), ContextCompat.getColor(activity, R.color.defaultTextColor), 0, true, true).show();
       }
     };
   }

@@ -3,18 +3,18 @@ package app.base;
 import android.content.Context;
 import android.os.Bundle;
 
-import g.p.b.r;
-import support.binding.LayoutBinding;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The one base of every screen: inflates the screen's binding, sets its root as the content view,
  * then runs the view and data hooks and last the listener hooks, each once.
  */
-public abstract class BaseActivity extends r {
+public abstract class BaseActivity extends AppCompatActivity {
     protected final String TAG = getClass().getSimpleName();
-    private LayoutBinding binding;
+    private ViewBinding binding;
 
-    public abstract LayoutBinding inflateBinding();
+    public abstract ViewBinding inflateBinding();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,7 +29,7 @@ public abstract class BaseActivity extends r {
         bindListeners();
     }
 
-    public LayoutBinding getBinding() {
+    public ViewBinding getBinding() {
         return binding;
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.ixtavia.wifi.scanner.master.R;
 
-import g.p.b.r;
+import androidx.fragment.app.FragmentActivity;
 
 public final class ProgressDialogHelper {
     /**
@@ -14,7 +14,7 @@ public final class ProgressDialogHelper {
      */
     public static AlertDialog progressDialog;
 
-    public static final void hideProgressDialog(r activity) {
+    public static final void hideProgressDialog(FragmentActivity activity) {
         // A finishing activity's dialog is dismissed and cleared too; only once the activity is
         // destroyed is its window gone, and then nothing happens.
         if (!activity.isDestroyed()) {
@@ -29,16 +29,16 @@ public final class ProgressDialogHelper {
     }
 
     /** The same as hideProgressDialog, under the name the template screens call. */
-    public static final void hideProgress(r activity) {
+    public static final void hideProgress(FragmentActivity activity) {
         hideProgressDialog(activity);
     }
 
     /** The same as showProgressDialog, under the name the template screens call. */
-    public static final void showProgress(r activity) {
+    public static final void showProgress(FragmentActivity activity) {
         showProgressDialog(activity);
     }
 
-    public static final void showProgressDialog(r activity) {
+    public static final void showProgressDialog(FragmentActivity activity) {
         if (!activity.isFinishing()) {
             try {
                 AlertDialog alertDialog = progressDialog;

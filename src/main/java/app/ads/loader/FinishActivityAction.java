@@ -1,6 +1,6 @@
 package app.ads.loader;
 
-import g.p.b.r;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * Decline action of the update prompt. It closes the given activity.
  */
 public final class FinishActivityAction extends Lambda<Unit> implements Function0<Unit> {
-    public final r activity;
+    public final FragmentActivity activity;
 
-    public FinishActivityAction(r activity) {
+    public FinishActivityAction(FragmentActivity activity) {
         super(0);
         this.activity = activity;
     }

@@ -2,7 +2,7 @@ package app.ads.loader;
 
 import android.content.Context;
 
-import g.p.b.r;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
@@ -12,7 +12,7 @@ import com.google.android.play.core.review.ReviewManagerFactory;
  */
 public final class InAppReviewHelper {
 
-    public final void requestReview(r activity) {
+    public final void requestReview(FragmentActivity activity) {
         k.t.c.j_2.f(activity, "activity");
         Context applicationContext = activity.getApplicationContext();
         // Falls back to the activity itself when it has no application context.

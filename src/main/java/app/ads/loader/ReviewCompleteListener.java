@@ -9,18 +9,18 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 
-import g.p.b.r;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Handles the result of the review-info request that InAppReviewHelper starts.
  */
 public final class ReviewCompleteListener implements OnCompleteListener<ReviewInfo> {
-    public final r activity;
+    public final FragmentActivity activity;
     public final ReviewManager reviewManager;
 
     public final InAppReviewHelper helper;
 
-    public ReviewCompleteListener(ReviewManager reviewManager, r activity, InAppReviewHelper helper) {
+    public ReviewCompleteListener(ReviewManager reviewManager, FragmentActivity activity, InAppReviewHelper helper) {
         this.reviewManager = reviewManager;
         this.activity = activity;
         this.helper = helper;
@@ -29,7 +29,7 @@ public final class ReviewCompleteListener implements OnCompleteListener<ReviewIn
     @Override
     public final void onComplete(Task<ReviewInfo> request) {
         ReviewManager reviewManager = this.reviewManager;
-        r activity = this.activity;
+        FragmentActivity activity = this.activity;
         InAppReviewHelper helper = this.helper;
         k.t.c.j_2.f(reviewManager, "$manager");
         k.t.c.j_2.f(activity, "$activity");

@@ -1,6 +1,6 @@
 package app.ads.loader;
 
-import g.p.b.r;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Lambda;
 public final class StartUpdateAction extends Lambda<Unit> implements Function0<Unit> {
     public final UpdateManagerHolder updateManager;
     public final AppUpdateInfo updateInfo;
-    public final r activity;
+    public final FragmentActivity activity;
 
-    public StartUpdateAction(UpdateManagerHolder updateManager, AppUpdateInfo updateInfo, r activity) {
+    public StartUpdateAction(UpdateManagerHolder updateManager, AppUpdateInfo updateInfo, FragmentActivity activity) {
         super(0);
 
         this.updateManager = updateManager;
@@ -32,7 +32,7 @@ public final class StartUpdateAction extends Lambda<Unit> implements Function0<U
     public Unit invoke() {
         try {
             UpdateManagerHolder updateManager = this.updateManager;
-            r activity = this.activity;
+            FragmentActivity activity = this.activity;
             // This throws if the holder's manager was never assigned.
             AppUpdateManager appUpdateManager = updateManager.getAppUpdateManager();
             AppUpdateInfo updateInfo = this.updateInfo;

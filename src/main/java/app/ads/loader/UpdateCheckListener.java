@@ -4,23 +4,23 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.ixtavia.wifi.scanner.master.R;
 
-import g.p.b.r;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Shows an update prompt when the update check succeeds.
  */
 public final class UpdateCheckListener implements OnSuccessListener<Object> {
-    public final r activity;
+    public final FragmentActivity activity;
     public final UpdateManagerHolder updateHolder;
 
-    public UpdateCheckListener(r activity, UpdateManagerHolder updateHolder) {
+    public UpdateCheckListener(FragmentActivity activity, UpdateManagerHolder updateHolder) {
         this.activity = activity;
         this.updateHolder = updateHolder;
     }
 
     @Override
     public final void onSuccess(Object obj) {
-        r activity = this.activity;
+        FragmentActivity activity = this.activity;
         UpdateManagerHolder updateHolder = this.updateHolder;
         AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
         k.t.c.j_2.f(activity, "$activity");
@@ -36,7 +36,7 @@ public final class UpdateCheckListener implements OnSuccessListener<Object> {
             // Declining finishes the activity, so the user cannot go on without updating.
             ConfirmDialog.newInstance(title, message, positiveText,
                     new StartUpdateAction(updateHolder, updateInfo, activity),
-                    new FinishActivityAction(activity)).show(activity.q(), "He");
+                    new FinishActivityAction(activity)).show(activity.getSupportFragmentManager(), "He");
         }
     }
 }

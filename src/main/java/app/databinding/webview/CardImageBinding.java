@@ -6,16 +6,17 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 
 import com.ixtavia.wifi.scanner.master.R;
 
-public final class CardImageBinding implements g.f0.a {
+public final class CardImageBinding implements ViewBinding {
   public final CardView rootView;
 
   public final ImageView image;
 
   /**
-   * b() returns the CardView root, never the image child.
+   * getRoot() returns the CardView root, never the image child.
    */
   public CardImageBinding(CardView rootView, ImageView image) {
     this.rootView = rootView;
@@ -23,7 +24,7 @@ public final class CardImageBinding implements g.f0.a {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -5,11 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * The root is the CardView; b() returns it, not the image or text child.
+ * The root is the CardView; getRoot() returns it, not the image or text child.
  */
-public final class CardImageTextBinding implements g.f0.a {
+public final class CardImageTextBinding implements ViewBinding {
   public final CardView rootView;
 
   /** The root under the name callers read. */
@@ -27,7 +28,7 @@ public final class CardImageTextBinding implements g.f0.a {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

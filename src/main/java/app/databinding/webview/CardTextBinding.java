@@ -4,15 +4,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 
-public final class CardTextBinding implements g.f0.a {
+public final class CardTextBinding implements ViewBinding {
   public final CardView rootView;
   public final CardView root;
 
   public final TextView text;
 
   /**
-   * b() returns the CardView root, never the text child.
+   * getRoot() returns the CardView root, never the text child.
    */
   public CardTextBinding(CardView rootView, TextView text) {
     this.rootView = rootView;
@@ -21,7 +22,7 @@ public final class CardTextBinding implements g.f0.a {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -9,10 +9,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.gerardbradshaw.colorpickerlibrary.views.CompactColorPickerView;
 
-public final class ColorSettingsBinding implements g.f0.a {
+public final class ColorSettingsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final SwitchCompat darkModeSwitch;
@@ -73,7 +74,7 @@ public final class ColorSettingsBinding implements g.f0.a {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -5,8 +5,9 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 
-public final class DialogButtonsBinding implements g.f0.a {
+public final class DialogButtonsBinding implements ViewBinding {
   public final CardView rootView;
 
   /** The root under the name callers read. */
@@ -35,7 +36,7 @@ public final class DialogButtonsBinding implements g.f0.a {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -8,8 +8,9 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
-public final class ImagePreviewBinding implements g.f0.a {
+public final class ImagePreviewBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final FrameLayout flBanner;
@@ -36,7 +37,7 @@ public final class ImagePreviewBinding implements g.f0.a {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

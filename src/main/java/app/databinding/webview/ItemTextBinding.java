@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemTextBinding implements g.f0.a {
+public final class ItemTextBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public ItemTextBinding(ConstraintLayout rootView, TextView text) {
@@ -16,7 +17,7 @@ public final class ItemTextBinding implements g.f0.a {
    * Returns the root layout given to the constructor, never a child view.
    */
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

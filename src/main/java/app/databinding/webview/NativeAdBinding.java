@@ -7,14 +7,16 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.ixtavia.wifi.scanner.master.R;
 
 /** Binding for a Google AdMob native ad layout. */
-public final class NativeAdBinding implements g.f0.a {
+public final class NativeAdBinding implements ViewBinding {
   /**
-   * rootView and adView are both NativeAdView; b() always returns rootView, so code needing adView
+   * rootView and adView are both NativeAdView; getRoot() always returns rootView, so code needing adView
    * must read that field.
    */
   public final NativeAdView rootView;
@@ -29,7 +31,7 @@ public final class NativeAdBinding implements g.f0.a {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -9,13 +9,14 @@ import android.widget.Toolbar;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.navigation.NavigationView;
 import com.ixtavia.wifi.scanner.master.R;
 
-public final class NavigationDrawerBinding implements g.f0.a {
+public final class NavigationDrawerBinding implements ViewBinding {
   /**
-   * rootView and drawerLayout share the DrawerLayout type; b() returns rootView.
+   * rootView and drawerLayout share the DrawerLayout type; getRoot() returns rootView.
    */
   public final DrawerLayout rootView;
 
@@ -69,7 +70,7 @@ public final class NavigationDrawerBinding implements g.f0.a {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

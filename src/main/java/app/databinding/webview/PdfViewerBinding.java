@@ -5,13 +5,14 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
 /**
- * Every field is final and set only in the constructor, so b() always returns this rootView.
+ * Every field is final and set only in the constructor, so getRoot() always returns this rootView.
  */
-public final class PdfViewerBinding implements g.f0.a {
+public final class PdfViewerBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final FrameLayout container;
@@ -29,7 +30,7 @@ public final class PdfViewerBinding implements g.f0.a {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

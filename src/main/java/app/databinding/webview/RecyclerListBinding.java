@@ -6,8 +6,9 @@ import android.widget.Toolbar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
-public final class RecyclerListBinding implements g.f0.a {
+public final class RecyclerListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final FrameLayout emptyFrame;
@@ -29,7 +30,7 @@ public final class RecyclerListBinding implements g.f0.a {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

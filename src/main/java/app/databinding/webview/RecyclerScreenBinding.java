@@ -7,10 +7,11 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.ixtavia.wifi.scanner.master.R;
 
-public final class RecyclerScreenBinding implements g.f0.a {
+public final class RecyclerScreenBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final FrameLayout emptyFrame;
@@ -32,7 +33,7 @@ public final class RecyclerScreenBinding implements g.f0.a {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

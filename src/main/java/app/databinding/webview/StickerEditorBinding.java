@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.xiaopo.flying.sticker.StickerView;
 
@@ -17,7 +18,7 @@ import com.xiaopo.flying.sticker.StickerView;
  * Arguments are positional and several share a type (two ImageViews, four TextViews), so a swapped
  * call still compiles but binds the wrong views.
  */
-public final class StickerEditorBinding implements g.f0.a {
+public final class StickerEditorBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final EditText inputField;
@@ -57,7 +58,7 @@ public final class StickerEditorBinding implements g.f0.a {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

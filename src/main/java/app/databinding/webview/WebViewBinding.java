@@ -10,8 +10,9 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
-public final class WebViewBinding implements g.f0.a {
+public final class WebViewBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final EditText urlInput;
@@ -66,7 +67,7 @@ public final class WebViewBinding implements g.f0.a {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.ixtavia.wifi.scanner.master.R;
@@ -95,7 +96,7 @@ public final class ImagePreviewActivity extends BaseActivity {
   }
 
   @Override
-  public g.f0.a inflateBinding() {
+  public ViewBinding inflateBinding() {
     View view = getLayoutInflater().inflate(R.layout.activity_image_preview, null, false);
     // missingId always holds the ID of the view being looked up, so the exception names the first
     // one absent from the layout.

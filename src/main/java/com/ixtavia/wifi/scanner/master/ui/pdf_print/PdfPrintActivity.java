@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.ixtavia.wifi.scanner.master.R;
 import com.github.barteksc.pdfviewer.PDFView;
@@ -91,7 +92,7 @@ public final class PdfPrintActivity
   }
   public static final int defaultIndex = 0;
   @Override
-  public g.f0.a inflateBinding( ) {
+  public ViewBinding inflateBinding( ) {
     View view = getLayoutInflater().inflate(R.layout.activity_document_reader, null, false);
     // missingId always holds the ID of the view being looked up, so the exception names the first
     // one absent from the layout.

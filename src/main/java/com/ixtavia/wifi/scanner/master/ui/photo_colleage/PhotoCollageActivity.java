@@ -21,6 +21,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.ixtavia.wifi.scanner.master.R;
 import com.gerardbradshaw.colorpickerlibrary.views.CompactColorPickerView;
@@ -282,7 +283,7 @@ public final class PhotoCollageActivity
   }
 
   @Override
-  public g.f0.a inflateBinding( ) {
+  public ViewBinding inflateBinding( ) {
     View view = getLayoutInflater().inflate(R.layout.activity_photo_collage, null, false);
     // Views are looked up in a fixed order, and the first missing one is named in the exception.
     int missingId = R.id.border_switch;

@@ -14,7 +14,7 @@ import app.template.RetryClickListener;
 import app.template.TemplateClickFunction;
 import app.template.TemplateStateObserver;
 import app.template.TemplateViewModel;
-import support.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import ui.template.category.TemplateCategoryAdapter;
 
 import kotlin.Lazy;
@@ -34,7 +34,7 @@ public final class TemplateActivity extends BaseActivity {
             LazyKt.lazy(() -> new TemplateCategoryAdapter(this, new TemplateClickFunction(this)));
 
     @Override
-    public LayoutBinding inflateBinding() {
+    public ViewBinding inflateBinding() {
         return RecyclerScreenBinding.inflate(getLayoutInflater());
     }
 

@@ -15,6 +15,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBinding
 import app.ads.loader.InAppReviewHelper
 import app.base.BaseActivity
 import app.databinding.webview.WebViewBinding
@@ -63,7 +64,7 @@ class WebviewActivity : BaseActivity() {
         }
     }
 
-    override fun inflateBinding(): g.f0.a {
+    override fun inflateBinding(): ViewBinding {
         // Looks up every view of the layout; the id of the first missing one ends up in the error
         val view = layoutInflater.inflate(R.layout.activity_webview, null, false)
         var missingId = R.id.edtUrlInput

@@ -14,7 +14,7 @@ import app.ui.detail.template.listeners.DetailTemplateAdLambda;
 import app.ui.detail.template.listeners.DetailTemplateClickListener;
 import app.ui.detail.template.listeners.DetailTemplateStateObserver;
 import app.ui.detail.template.listeners.PreviewAdapter;
-import support.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -37,7 +37,7 @@ public final class DetailTemplateActivity extends BaseActivity {
     }
 
     @Override
-    public LayoutBinding inflateBinding() {
+    public ViewBinding inflateBinding() {
         return RecyclerScreenBinding.inflate(getLayoutInflater());
     }
 

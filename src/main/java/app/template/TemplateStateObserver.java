@@ -2,6 +2,7 @@ package app.template;
 
 import com.ixtavia.wifi.scanner.master.ui.template_todo.TemplateActivity;
 
+import app.common.AppUtils;
 import app.dialog.ProgressDialogHelper;
 import app.data.template.CategoryData;
 import ui.template.category.TemplateCategoryAdapter;
@@ -49,7 +50,7 @@ public final class TemplateStateObserver implements Observer {
             }
             // unit is null only when categories was null.
             if (unit == null) {
-                g.s.o0.d.A(templateActivity, "No category found");
+                AppUtils.showToast(templateActivity, "No category found");
                 return;
             }
             return;

@@ -5,6 +5,7 @@ import com.ixtavia.wifi.scanner.master.ui.template_todo.template.DetailTemplateA
 
 import app.ads.loader.Result;
 import app.ads.NativeAdsManager;
+import app.common.AppUtils;
 import app.dialog.ProgressDialogHelper;
 
 import androidx.lifecycle.Observer;
@@ -82,7 +83,7 @@ public final class DetailTemplateStateObserver implements Observer {
             String message = ((Result.Error) result).message;
             // A null error message only hides the dialog and shows nothing.
             if (message != null) {
-                g.s.o0.d.A(activity, message);
+                AppUtils.showToast(activity, message);
             }
         }
     }

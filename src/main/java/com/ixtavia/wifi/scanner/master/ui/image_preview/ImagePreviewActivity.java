@@ -28,7 +28,7 @@ import app.ui.imagepreview.listeners.PreviewCropListener;
 import app.ui.imagepreview.listeners.PreviewNoOpListener;
 import app.ui.imagepreview.listeners.PreviewPrintListener;
 import app.ui.imagepreview.listeners.TemplateImageTarget;
-import g.s.o0.d;
+import app.common.AppUtils;
 
 /**
  * Shows a picked image ("ImageUriIntent", a Uri string) or a template image ("TemplateIntent", an
@@ -60,9 +60,9 @@ public final class ImagePreviewActivity extends BaseActivity {
     } else if (templateUrl != null) {
       Glide.with(this).asBitmap().load(templateUrl).into(new TemplateImageTarget(this));
     } else {
-      d.A(this, "Image uri not found");
+      AppUtils.showToast(this, "Image uri not found");
     }
-    d.b(this, binding.flBanner);
+    AppUtils.loadBanner(this, binding.flBanner);
   }
 
   @Override
@@ -86,12 +86,12 @@ public final class ImagePreviewActivity extends BaseActivity {
       try (InputStream input = getContentResolver().openInputStream(imageUri)) {
         croppedBitmap = BitmapFactory.decodeStream(input);
       } catch (IOException e) {
-        d.A(this, "Crop failed: " + e.getMessage());
+        AppUtils.showToast(this, "Crop failed: " + e.getMessage());
         return;
       }
       ((ImagePreviewBinding) getBinding()).imgPreview.setImageBitmap(croppedBitmap);
     } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-      d.A(this, "Crop failed");
+      AppUtils.showToast(this, "Crop failed");
     }
   }
 

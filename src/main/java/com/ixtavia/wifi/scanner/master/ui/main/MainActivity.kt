@@ -20,7 +20,7 @@ import app.ads.loader.InAppReviewHelper
 import app.ads.loader.UpdateCheckListener
 import app.ads.loader.UpdateManagerHolder
 import app.ads.InterstitialAdManager
-import g.s.o0.d
+import app.common.AppUtils
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import app.ui.main.listeners.*
 
@@ -72,14 +72,14 @@ class MainActivity : BaseActivity() {
                 if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
                     InterstitialAdManager.getInstance().showAd(this, CameraAdListener(this))
                 } else {
-                    d.A(this, getString(R.string.permission_required))
+                    AppUtils.showToast(this, getString(R.string.permission_required))
                 }
             }
             storagePermission.second -> {
                 if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
                     InterstitialAdManager.getInstance().showAd(this, GalleryAdListener(this))
                 } else {
-                    d.A(this, getString(R.string.permission_required))
+                    AppUtils.showToast(this, getString(R.string.permission_required))
                 }
             }
         }
@@ -92,12 +92,12 @@ class MainActivity : BaseActivity() {
         // Each name is matched verbatim in onCategoryClick, so renaming an entry here also needs
         // the matching label changed there. Each `!!` throws if the drawable lookup returns null.
         val categoryList = listOf(
-            CategoryItem("Gallery", d.l(this, R.drawable.ic_gallery)!!),
-            CategoryItem("Camera", d.l(this, R.drawable.ic_camera)!!),
-            CategoryItem("Document", d.l(this, R.drawable.ic_file)!!),
-            CategoryItem("Web", d.l(this, R.drawable.ic_webview)!!),
-            CategoryItem("Photo Collage", d.l(this, R.drawable.ic_layout)!!),
-            CategoryItem("Template Planner", d.l(this, R.drawable.ic_template_design)!!),
+            CategoryItem("Gallery", AppUtils.getDrawable(this, R.drawable.ic_gallery)!!),
+            CategoryItem("Camera", AppUtils.getDrawable(this, R.drawable.ic_camera)!!),
+            CategoryItem("Document", AppUtils.getDrawable(this, R.drawable.ic_file)!!),
+            CategoryItem("Web", AppUtils.getDrawable(this, R.drawable.ic_webview)!!),
+            CategoryItem("Photo Collage", AppUtils.getDrawable(this, R.drawable.ic_layout)!!),
+            CategoryItem("Template Planner", AppUtils.getDrawable(this, R.drawable.ic_template_design)!!),
         )
         val adapter = CategoryAdapter(this, categoryList, ::onCategoryClick)
         mainBinding.rvCategory.apply {
@@ -109,7 +109,7 @@ class MainActivity : BaseActivity() {
             setHasFixedSize(true)
         }
 
-        d.b(this, (binding as ActivityMainBinding).flBanner)
+        AppUtils.loadBanner(this, (binding as ActivityMainBinding).flBanner)
         // Creates the shared update component once and reuses it afterwards
         val appUpdateManager = synchronized(UpdateManagerHolder::class.java) {
             if (updateManager.appUpdateManager == null) {

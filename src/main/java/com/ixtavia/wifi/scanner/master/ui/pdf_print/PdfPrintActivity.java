@@ -19,7 +19,7 @@ import app.scanner.wifi.tools.main.ui.print.NavigationClickListener;
 import app.scanner.wifi.tools.main.ui.print.PdfLoadCompleteListener;
 import app.scanner.wifi.tools.main.ui.print.PdfPageChangeListener;
 import app.print.PrintMenuListener;
-import g.s.o0.d;
+import app.common.AppUtils;
 
 /**
  * A reader host screen which allows reading PDF files.
@@ -60,7 +60,7 @@ public final class PdfPrintActivity
       final Uri parse = Uri.parse(document);
       this.documentUri = parse;
     } else {
-      d.A(this, "Document uri not found");
+      AppUtils.showToast(this, "Document uri not found");
     }
     // Reads the field rather than the local value, so a URI parsed on an earlier call is still
     // loaded when the extra is absent.
@@ -83,7 +83,7 @@ public final class PdfPrintActivity
 
     ((PdfViewerBinding) getBinding()).toolbar.inflateMenu(R.menu.preview_menu);
     final FrameLayout container = ((PdfViewerBinding) getBinding()).container;
-    d.b(this, container);
+    AppUtils.loadBanner(this, container);
 
   }
 

@@ -27,6 +27,7 @@ import com.ixtavia.wifi.scanner.master.R;
 import com.gerardbradshaw.colorpickerlibrary.views.CompactColorPickerView;
 
 import app.base.BaseActivity;
+import app.common.AppUtils;
 import app.databinding.webview.ColorSettingsBinding;
 import app.ads.loader.CollageBitmapRenderer;
 import app.scanner.wifi.tools.main.ui.collage.AspectRatioClickListener;
@@ -194,7 +195,7 @@ public final class PhotoCollageActivity
     // not only 200. An interrupted request gives empty results, which count as denied.
     Integer result = kotlin.collections.ArraysKt.firstOrNull( grantResults);
     if (result == null || result == -1) {
-      g.s.o0.d.A( this,
+      AppUtils.showToast( this,
           "Please accept the permission for using this feature");
     }
   }
@@ -259,7 +260,7 @@ public final class PhotoCollageActivity
     this.initCollageViewFactory();
     this.getViewModel().aspectRatio.observe( this, new AspectRatioObserver(this));
     final FrameLayout swatchFrame = ((ColorSettingsBinding) this.getBinding()).swatchFrame;
-    g.s.o0.d.b(this, swatchFrame);
+    AppUtils.loadBanner(this, swatchFrame);
 
   }
   public PhotoCollageActivity() {

@@ -6,6 +6,7 @@ import org.koin.java.KoinJavaComponent;
 
 import app.ads.InterstitialAdManager;
 import app.base.BaseActivity;
+import app.common.AppUtils;
 import app.data.template.CategoryData;
 import app.databinding.webview.RecyclerScreenBinding;
 import app.template.FetchTemplateCategoryKt;
@@ -47,7 +48,7 @@ public final class TemplateActivity extends BaseActivity {
         viewModel.categoriesLiveData.observe(this, new TemplateStateObserver(this));
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (coroutineScope, continuation) -> FetchTemplateCategoryKt.fetchTemplateCategory(viewModel, continuation));
-        g.s.o0.d.b(this, binding.emptyFrame);
+        AppUtils.loadBanner(this, binding.emptyFrame);
     }
 
     @Override

@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import app.ads.loader.InAppReviewHelper
 import app.base.BaseActivity
+import app.common.AppUtils
 import app.databinding.webview.WebViewBinding
 import app.ui.webview.listeners.WebViewCallback
 import app.ui.webview.listeners.WebViewCallbackClient
@@ -60,7 +61,7 @@ class WebviewActivity : BaseActivity() {
             webview.settings.allowFileAccessFromFileURLs = false
             // Lets page scripts call window.open without a user gesture.
             webview.settings.javaScriptCanOpenWindowsAutomatically = true
-            g.s.o0.d.b(this@WebviewActivity, (binding() as WebViewBinding).flBanner)
+            AppUtils.loadBanner(this@WebviewActivity, (binding() as WebViewBinding).flBanner)
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import org.koin.java.KoinJavaComponent;
 
 import app.base.BaseActivity;
+import app.common.AppUtils;
 import app.databinding.webview.RecyclerScreenBinding;
 import app.template.FetchTemplateOfCategoryKt;
 import app.template.TemplateViewModel;
@@ -53,7 +54,7 @@ public final class DetailTemplateActivity extends BaseActivity {
         viewModel.templatesLiveData.observe(this, new DetailTemplateStateObserver(this));
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (coroutineScope, continuation) -> FetchTemplateOfCategoryKt.fetchTemplateOfCategory(viewModel, categoryId, continuation));
-        g.s.o0.d.b(this, binding.emptyFrame);
+        AppUtils.loadBanner(this, binding.emptyFrame);
     }
 
     @Override

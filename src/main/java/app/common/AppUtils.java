@@ -1,4 +1,4 @@
-package g.s.o0;
+package app.common;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,17 +14,17 @@ import com.google.android.gms.ads.AdView;
 import com.ixtavia.wifi.scanner.master.R;
 
 /** App utility: short toasts, the banner slot of a screen, drawables by id. */
-public final class d {
-  private d() {
+public final class AppUtils {
+  private AppUtils() {
   }
 
   /** Shows message as a short toast. */
-  public static void A(Context context, String message) {
+  public static void showToast(Context context, String message) {
     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
   }
 
   /** Puts a banner ad view into frame and loads it. */
-  public static void b(Activity activity, FrameLayout frame) {
+  public static void loadBanner(Activity activity, FrameLayout frame) {
     AdView adView = new AdView(activity);
     adView.setAdSize(AdSize.BANNER);
     adView.setAdUnitId(activity.getString(R.string.admob_banner_id));
@@ -33,7 +33,7 @@ public final class d {
   }
 
   /** The drawable of resource id. */
-  public static Drawable l(Context context, int id) {
+  public static Drawable getDrawable(Context context, int id) {
     return ContextCompat.getDrawable(context, id);
   }
 }

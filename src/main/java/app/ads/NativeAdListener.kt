@@ -11,17 +11,17 @@ class NativeAdListener(private val manager: NativeAdsManager) : AdListener() {
         super.onAdFailedToLoad(error)
         Log.e("NativeAdsManager", "onAdFailedToLoad errorCode=${error.code},loadCount=${manager.loadCount}")
         manager.run {
-            // Retries stop once loadCount exceeds preloadCount, so failures cannot schedule
+            // Retries stop once loadCount exceeds maxRetries, so failures cannot schedule
             // reloads forever.
-            if (loadCount <= preloadCount) {
+            if (loadCount <= maxRetries) {
                 // Retry after a delay that grows with each failure
-                maxCacheSize *= minCacheSize
+                retryDelayMillis *= retryDelayFactor
                 scope.launch {
                     // A zero or negative product reloads immediately without waiting.
-                    if (maxCacheSize > 0) delay(maxCacheSize.toLong())
+                    if (retryDelayMillis > 0) delay(retryDelayMillis.toLong())
                     loadAds()
                 }
-                Log.e("NativeAdsManager", "Schedule loadAds after $maxCacheSize ms")
+                Log.e("NativeAdsManager", "Schedule loadAds after $retryDelayMillis ms")
             }
         }
     }

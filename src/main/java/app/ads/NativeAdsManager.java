@@ -31,15 +31,15 @@ public final class NativeAdsManager {
   public static NativeAdsManager instance;
   public AdLoader adLoader;
   public final int loadBatchSize = 5;
-  public final int preloadCount = 3;
-  public final int minCacheSize = 2;
+  public final int maxRetries = 3;
+  public final int retryDelayFactor = 2;
   public final MutableLiveData<List<NativeAd>> adsLiveData = new MutableLiveData<>();
   public final MutableStateFlow<List<NativeAd>> adsStateFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
   public final StateFlow<List<NativeAd>> adsFlow = FlowKt.asStateFlow(adsStateFlow);
 
   public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
-  public int maxCacheSize = 1000;
+  public int retryDelayMillis = 1000;
 
   /**
    * loadBatchSize only sets the initial capacity, and the list starts empty.

@@ -38,11 +38,11 @@ public final class DiModuleDefinition extends Lambda<Unit> implements Function1<
         kind = Kind.Factory;
         BeanDefinition<PhotoCollageViewModel> secondaryDefinition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(PhotoCollageViewModel.class), null, secondaryBlock, kind, CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(secondaryDefinition));
-        RepositoryDef repositoryBlock = RepositoryDef.instance;
+        TemplateViewModelDef templateBlock = TemplateViewModelDef.instance;
         scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         kind = Kind.Factory;
-        BeanDefinition<TemplateViewModel> repositoryDefinition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(TemplateViewModel.class), null, repositoryBlock, kind, CollectionsKt.emptyList());
-        module.indexPrimaryType(new FactoryInstanceFactory<>(repositoryDefinition));
+        BeanDefinition<TemplateViewModel> templateDefinition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(TemplateViewModel.class), null, templateBlock, kind, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(templateDefinition));
         return Unit.INSTANCE;
     }
 }

@@ -15,10 +15,10 @@ import org.koin.core.scope.Scope;
  * Every call to invoke builds a fresh TemplateViewModel from the Application obtained from the scope;
  * the second argument is ignored.
  */
-public final class RepositoryDef extends Lambda<TemplateViewModel> implements Function2<Scope, ParametersHolder, TemplateViewModel> {
-    public static final RepositoryDef instance = new RepositoryDef();
+public final class TemplateViewModelDef extends Lambda<TemplateViewModel> implements Function2<Scope, ParametersHolder, TemplateViewModel> {
+    public static final TemplateViewModelDef instance = new TemplateViewModelDef();
 
-    public RepositoryDef() {
+    public TemplateViewModelDef() {
         super(2);
     }
 

@@ -12,7 +12,6 @@ public final class LaunchDelayRunnable implements Runnable {
     @Override
     public final void run() {
         LauncherActivity launcherActivity = this.activity;
-        int initialState = LauncherActivity.INITIAL_STATE;
         // Starts a 5000 ms countdown (1000 * 5L) that moves on from the launcher when it finishes.
         new LaunchCountDownTimer(launcherActivity, 1000 * 5L).start();
     }

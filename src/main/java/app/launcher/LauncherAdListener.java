@@ -17,7 +17,6 @@ public final class LauncherAdListener implements OnShowAdCompleteListener {
     @Override
     public void onShowAdComplete() {
         LauncherActivity launcherActivity2 = this.launcherActivity;
-        int initialState = LauncherActivity.INITIAL_STATE;
         launcherActivity2.startActivity(new Intent(launcherActivity2, MainActivity.class));
         launcherActivity2.finish();
     }
